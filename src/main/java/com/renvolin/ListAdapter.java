@@ -139,12 +139,15 @@ public class ListAdapter extends BaseAdapter {
 		holder.btnPlus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				updateQuantity(position, holder.edTextQuantity, holder.itemUnitlist, pro.m_iCartQuantity + 1);
 			}
 		});
 
 		holder.btnMinus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// The count never goes below 0.
+				updateQuantity(position, holder.edTextQuantity, holder.itemUnitlist, Math.max(0, pro.m_iCartQuantity - 1));
 			}
 		});
 
@@ -152,5 +155,11 @@ public class ListAdapter extends BaseAdapter {
 	}
 
 	private void updateQuantity(int position, EditText edTextQuantity, Spinner productUnit, int newValue) {
+		Product product = getItem(position);
+		product.m_iCartQuantity = newValue;
+		edTextQuantity.setText(String.valueOf(newValue));
+		int unit = java.util.Arrays.asList(m_unitNames).indexOf(product.m_strProductUnit);
+		if (unit >= 0)
+			productUnit.setSelection(unit);
 	}
 }
