@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The host for a run of the app (README): Robolectric stands in for the device. It starts the
  * launcher activity that the manifest names and prints the texts of the views the screen shows.
+ * -Dserver=ADDRESS sets the shop server setting (MainActivity.PREF_SERVER) first.
  * Not one of the tests: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,9 @@ public class LaunchHost {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        if (System.getProperty("server") != null)
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putString(MainActivity.PREF_SERVER, System.getProperty("server")).commit();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
