@@ -10,14 +10,19 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * The main screen and the app's launcher: it opens the ordering screen and downloads the items
- * list from the shop server.
+ * The main screen and the app's launcher: it opens the ordering screen, downloads the items list
+ * from the shop server, and keeps MQTTService running through MyWorker.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
     /** The shop server's address in the default SharedPreferences; Config_table's server by default. */
@@ -37,6 +42,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         m_btnOrderItems.setOnClickListener(this);
         m_btnDownload = (Button) findViewById(R.id.btnDownload);
         m_btnDownload.setOnClickListener(this);
+
+        // MyWorker starts MQTTService whenever it is not running.
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("MyWorker",
+                ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(MyWorker.class, 15, TimeUnit.MINUTES).build());
     }
 
     /**

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ public class LaunchHost {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // On a device the manifest's startup provider initialises WorkManager; Robolectric runs no providers.
+        WorkManagerTestInitHelper.initializeTestWorkManager(context);
         if (System.getProperty("server") != null)
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putString(MainActivity.PREF_SERVER, System.getProperty("server")).commit();

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.List;
@@ -31,8 +33,9 @@ public class MainActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void clearSingletons() throws Exception {
+    public void setUp() throws Exception {
         Singletons.reset();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context);
     }
 
     /** Presses Download on the main screen and runs the started DownloadService (the host's part). */
@@ -41,6 +44,8 @@ public class MainActivityTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnDownload).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!started.getComponent().getClassName().equals(DownloadService.class.getName()))
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(DownloadService.class, started).create().handleIntent();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

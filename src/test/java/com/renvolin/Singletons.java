@@ -16,10 +16,14 @@ public final class Singletons {
             "com.renvolin.Mqtt_Android_Client.CSqliteandroid_iot_temprature"};
 
     public static void reset() throws Exception {
-        for (String holder : HOLDERS) {
-            Field field = Class.forName(holder).getDeclaredField("m_sInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        for (String holder : HOLDERS)
+            clear(holder, "m_sInstance");
+        clear("com.renvolin.Mqtt_Android_Client.Connection_Mqtt", "connection");
+    }
+
+    private static void clear(String holder, String name) throws Exception {
+        Field field = Class.forName(holder).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 }

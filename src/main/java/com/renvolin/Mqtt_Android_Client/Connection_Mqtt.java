@@ -202,7 +202,7 @@ public class Connection_Mqtt {
         if(client != null) {
             if (client.isConnected()) {
                 IMqttToken subToken;
-                subToken = Connection_Mqtt.getInstance().getClient().subscribe(topic, 1);
+                subToken = client.subscribe(topic, 1);
                 subToken.setActionCallback(new Action_Listener(Connection_Mqtt.getInstance(), Action_Listener.Action.SUBSCRIBE,
                         m_context.getApplicationContext()));
 
