@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The host for a run of the app (README): Robolectric stands in for the device. It starts the
  * launcher activity that the manifest names and prints the texts of the views the screen shows.
- * -Dserver=ADDRESS sets the shop server setting (MainActivity.PREF_SERVER) first.
+ * -Dserver=ADDRESS sets the shop server setting (MainActivity.PREF_SERVER) first;
+ * -Dactivity=CLASS starts that declared screen (such as com.renvolin.LoginActivity) instead.
  * Not one of the tests: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,8 @@ public class LaunchHost {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putString(MainActivity.PREF_SERVER, System.getProperty("server")).commit();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (System.getProperty("activity") != null)
+            launcher.setClassName(context, System.getProperty("activity"));
         Class<? extends Activity> screen = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
