@@ -431,7 +431,7 @@ public class MonkeyUtility
                     }
                     phoneCursor.close();
                     if(phoneNumber.length() > 0) {
-                        CFriendMobileNumber Friend = new CFriendMobileNumber(phoneNumber, name);
+                        CFriendMobileNumber Friend = new CFriendMobileNumber(name, phoneNumber);
                         Contact.add(Friend);
                     }
                 }
