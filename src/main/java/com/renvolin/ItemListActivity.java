@@ -186,7 +186,8 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                         }
                     }
 
-                    productList.add(product);
+                    if (product != null)
+                        productList.add(product);
                 }
 
                 // Empty groups are never stored, so placeOrder writes nothing for them.

@@ -49,6 +49,7 @@ public class ItemListActivityTest {
         CShoppingDBTest.addProduct(context, "VEG", "Tomato", "Kg", PNG);
         CShoppingDBTest.addProduct(context, "VEG", "Onion", "Nos", PNG);
         CShoppingDBTest.addProduct(context, "VEG", "Beans", "gm", PNG);
+        CShoppingDBTest.addProduct(context, "VEG", "Okra", "gm", null);
 
         ItemListActivity activity = Robolectric.buildActivity(ItemListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.customListView);
