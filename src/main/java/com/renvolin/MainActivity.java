@@ -72,8 +72,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
-            if (resultCode != DownloadService.UPDATE_PROGRESS)
-                return;
             CSqliteGroup_Table groupTable = CSqliteGroup_Table.getInstance(getApplicationContext());
             try {
                 groupTable.AddRecords(new JSONArray(new String(resultData.getByteArray("progress"))));
