@@ -27,7 +27,7 @@ public class ShopServer {
 
     public ShopServer(int port, Path data) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        String self = "http://127.0.0.1:" + server.getAddress().getPort();
+        String self = address();
         server.createContext("/", exchange -> {
             Path file = data.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             byte[] body = file.startsWith(data) && Files.isRegularFile(file)
