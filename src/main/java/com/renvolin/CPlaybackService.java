@@ -90,7 +90,13 @@ public class CPlaybackService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "onStartCommand()");
-
+        // A sticky restart passes no intent, and the restart set in onTaskRemoved no url: with no
+        // stream to play, a playing stream goes on and an idle service stops.
+        if (intent == null || intent.getStringExtra("url") == null) {
+            if (!player.isPlaying())
+                stopSelf();
+            return START_STICKY;
+        }
         String url = intent.getStringExtra("url");
         String aver = getAndroidVersion();
         int notificationId = 1;
@@ -124,6 +130,9 @@ public class CPlaybackService extends Service {
                     .build();
             startForeground(notificationId, notification);
         }
+        // A second start brings a new stream: reset returns the player to idle, where it takes a
+        // data source again.
+        player.reset();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             // The listener is set before prepareAsync so the prepared callback cannot be missed;
@@ -137,14 +146,18 @@ public class CPlaybackService extends Service {
             });
             player.setDataSource(url);
             player.prepareAsync();
-            // Turns off the looping set in onCreate, so the stream ends instead of restarting.
+            // Keeps looping off (reset already cleared the one set in onCreate), so the stream
+            // ends instead of restarting.
             player.setLooping(false);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            stopSelf();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            stopSelf();
         } catch (IOException e) {
             e.printStackTrace();
+            stopSelf();
         }
         // START_STICKY asks the system to recreate the service if it is killed.
         return START_STICKY;

@@ -261,7 +261,11 @@ public class MonkeyUtility
 
                         // Only the first phone row of each contact is compared.
                         if (null != phone_cur) {
-                            phone_cur.moveToFirst();
+                            // A contact with no phone rows has nothing to compare.
+                            if (!phone_cur.moveToFirst()) {
+                                phone_cur.close();
+                                continue;
+                            }
 
                             phone_cur.getString(phone_cur.getColumnIndex(contact_id_phone));
                             name = phone_cur.getString(phone_cur.getColumnIndex(display_name_phone));
@@ -343,7 +347,11 @@ public class MonkeyUtility
                                 contact_id_phone + " = ?", new String[]{strContactId}, null);
 
                         if (null != phone_cur) {
-                            phone_cur.moveToFirst();
+                            // A contact with no phone rows has nothing to compare.
+                            if (!phone_cur.moveToFirst()) {
+                                phone_cur.close();
+                                continue;
+                            }
 
                             phone_cur.getString(phone_cur.getColumnIndex(contact_id_phone));
                             phone_cur.getString(phone_cur.getColumnIndex(display_name_phone));
@@ -425,12 +433,13 @@ public class MonkeyUtility
                     //This is to read multiple phone numbers associated with the same contact
                     Cursor phoneCursor = contentResolver.query(PhoneCONTENT_URI, null, Phone_CONTACT_ID + " = ?", new String[]{contact_id}, null);
 
+                    phoneNumber = null;
                     while (phoneCursor.moveToNext()) {
 
                         phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(NUMBER));
                     }
                     phoneCursor.close();
-                    if(phoneNumber.length() > 0) {
+                    if(phoneNumber != null && phoneNumber.length() > 0) {
                         CFriendMobileNumber Friend = new CFriendMobileNumber(name, phoneNumber);
                         Contact.add(Friend);
                     }
@@ -480,7 +489,7 @@ public class MonkeyUtility
         } catch (IOException e) {
                 e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -497,6 +506,7 @@ public class MonkeyUtility
                 InputStream inputStream = new FileInputStream(Path);
                 inBytes = new byte[(int) Path.length()];
                 inputStream.read(inBytes);
+                inputStream.close();
                 if (cmpResponse) {
                     String Res;
                     BufferedInputStream TempInputStream;
@@ -601,6 +611,9 @@ public class MonkeyUtility
         byte[] buf = new byte[1024];
         while (!decompressor.finished()) {
             int count = decompressor.inflate(buf);
+            // Input that ends before the stream does leaves nothing to inflate.
+            if (count == 0 && (decompressor.needsInput() || decompressor.needsDictionary()))
+                throw new IOException("Unexpected end of zlib input");
             outputStream.write(buf, 0, count);
         }
         outputStream.close();

@@ -2,7 +2,9 @@ package com.renvolin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -17,10 +19,15 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -35,9 +42,10 @@ public class MonkeyUtilityTest {
 
     private final MonkeyUtility utility = new MonkeyUtility();
 
-    /** The device's contacts for the look-ups: Asha (also on WhatsApp) and Ravi. */
+    /** The device's contacts for the look-ups: Asha (also on WhatsApp), Ravi, and Meena (on WhatsApp, no phone rows). */
     public static class ContactsProvider extends ContentProvider {
-        private static final String[][] CONTACTS = {{"1", "Asha", "+919845012345", "whatsapp"}, {"2", "Ravi", "9900112233", ""}};
+        private static final String[][] CONTACTS = {{"1", "Asha", "+919845012345", "whatsapp"}, {"2", "Ravi", "9900112233", ""},
+                {"3", "Meena", "", "whatsapp"}};
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -60,7 +68,7 @@ public class MonkeyUtilityTest {
                     cursor.addRow(new Object[] {contact[0], contact[1], 1});
                 else if (kind.equals("raw_contacts") && contact[3].equals("whatsapp"))
                     cursor.addRow(new Object[] {contact[0], contact[0]});
-                else if (kind.equals("data") && contact[0].equals(args[0]))
+                else if (kind.equals("data") && contact[0].equals(args[0]) && !contact[2].isEmpty())
                     cursor.addRow(new Object[] {contact[0], contact[2], contact[1]});
             }
             return cursor;
@@ -94,6 +102,24 @@ public class MonkeyUtilityTest {
     }
 
     @Test
+    public void zlibDataIsInflatedAndTruncatedDataFails() throws Exception {
+        byte[] data = "temperature 23.5".repeat(20).getBytes();
+        Deflater deflater = new Deflater();
+        deflater.setInput(data);
+        deflater.finish();
+        byte[] zlib = new byte[data.length];
+        int length = deflater.deflate(zlib);
+        assertArrayEquals(data, utility.deflate(Arrays.copyOf(zlib, length)));
+        // On a thread of its own, so that a loop that never ends fails the test instead of hanging it.
+        FutureTask<byte[]> truncated = new FutureTask<>(() -> utility.deflate(Arrays.copyOf(zlib, length / 2)));
+        Thread thread = new Thread(truncated);
+        thread.setDaemon(true);
+        thread.start();
+        ExecutionException failure = assertThrows(ExecutionException.class, () -> truncated.get(10, TimeUnit.SECONDS));
+        assertTrue(failure.getCause() instanceof IOException);
+    }
+
+    @Test
     public void firstZipEntryIsUnpackedAsText() throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -115,6 +141,7 @@ public class MonkeyUtilityTest {
         assertArrayEquals(new byte[] {5, 6}, Files.readAllBytes(new File(folder, "state_12.bin").toPath()));
         assertArrayEquals(new byte[] {5, 6}, utility.GetFileBinaryData("12", "state", folder, false));
         assertNull(utility.GetFileBinaryData("13", "state", folder, false));
+        assertFalse(utility.SavaBinaryFile("12", "state", new File(folder, "missing"), new byte[] {5, 6}, false));
     }
 
     @Test
@@ -129,6 +156,7 @@ public class MonkeyUtilityTest {
         assertEquals("Asha", friends.get(0).Get_FriendName());
         assertEquals("+919845012345", friends.get(0).Get_FriendMobNumber());
         assertEquals(Arrays.asList("Ravi", "Ravi"), utility.FindWhatsappContact(resolver, " Ravi ", "9900112233"));
+        assertEquals(Arrays.asList(), utility.FindWhatsappContact(resolver, "Nobody", "000"));
         assertEquals(Arrays.asList("+919845012345"), utility.getAllWhatsappContacts(resolver));
     }
 }
