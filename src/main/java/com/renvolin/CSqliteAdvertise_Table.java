@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -186,6 +187,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                     Value.put(String.valueOf(CAdvertise_Table.Getclsid()), CAdvertise_Table);
                 } while (c.moveToNext());
             }
+            c.close();
 
         }
         catch(NullPointerException e){
@@ -225,9 +227,9 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                 SQLiteDatabase db = this.getWritableDatabase();
                 Cursor c;
                 if (sorting == false) {
-                    c = db.query(TABLE_Advertise_Table, null, null, null, null, null, " DESC  ", null);
+                    c = db.query(TABLE_Advertise_Table, null, null, null, null, null, strKey + " DESC", null);
                 } else {
-                    c = db.query(TABLE_Advertise_Table, null, null, null, null, null, " ASC  ", null);
+                    c = db.query(TABLE_Advertise_Table, null, null, null, null, null, strKey + " ASC", null);
                 }
                 if (c.moveToFirst()) {
                     do {
@@ -244,6 +246,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                         articles.add(CAdvertise_Table);
                     } while (c.moveToNext());
                 }
+                c.close();
 
             } catch (NullPointerException e) {
                 try {
@@ -286,6 +289,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                     articles.add(CAdvertise_Table);
                 } while (c.moveToNext());
             }
+            c.close();
 
         }
         catch(NullPointerException e){
@@ -385,9 +389,11 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                     CAdvertise_Table.Setadvertise_country(c.getString(c.getColumnIndex(KEY_ADVERTISE_COUNTRY)));
                     CAdvertise_Table.Setadvertise_city(c.getString(c.getColumnIndex(KEY_ADVERTISE_CITY)));
                     CAdvertise_Table.Setadvertise_shopid(c.getString(c.getColumnIndex(KEY_ADVERTISE_SHOPID)));
+                    CAdvertise_Table.Setadvertise_cost(c.getFloat(c.getColumnIndex(KEY_ADVERTISE_COST)));
                     articles.add(CAdvertise_Table);
                 } while (c.moveToNext());
             }
+            c.close();
 
         }
         catch(NullPointerException e){
@@ -446,8 +452,10 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
             }
             else
             {
+                c.close();
                 return null;
             }
+            c.close();
         }
         catch(NullPointerException e){
             try {
@@ -472,7 +480,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
         Cursor c = db.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
-                if(c.getString(c.getColumnIndex(KEY_CLSID)).equals(clsid))
+                if(Objects.equals(c.getString(c.getColumnIndex(KEY_CLSID)), clsid))
                 {
                     CAdvertise_Table CAdvertise_Table = new CAdvertise_Table();
                     CAdvertise_Table.Setclsid(c.getString(c.getColumnIndex(KEY_CLSID)));
@@ -484,11 +492,13 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                     CAdvertise_Table.Setadvertise_city(c.getString(c.getColumnIndex(KEY_ADVERTISE_CITY)));
                     CAdvertise_Table.Setadvertise_shopid(c.getString(c.getColumnIndex(KEY_ADVERTISE_SHOPID)));
                     CAdvertise_Table.Setadvertise_cost(c.getFloat(c.getColumnIndex(KEY_ADVERTISE_COST)));
+                    c.close();
                     return CAdvertise_Table;
                 }
 
             } while (c.moveToNext());
         }
+        c.close();
         return null;
 
     }
@@ -530,6 +540,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                     articles.add(CAdvertise_Table);
                 } while (c.moveToNext());
             }
+            c.close();
         }catch(NullPointerException e){
             try {
                 throw new IOException(e);
@@ -575,6 +586,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
                 for (CAdvertise_Table Value : List_CAdvertise_Table) {
                     AddNew_Advertise_Table(Value);
                 }
+                return true;
             }
             return false;
         } catch (IOException e) {

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -125,8 +126,8 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 			values.put(KEY_GROUP_CITY, m_Group_Table.Getgroup_city());
 			values.put(KEY_GROUP_SHOPID, m_Group_Table.Getgroup_shopid());
 			// insert row
+			// The helper's one connection stays open: another thread may be reading through it.
 			db.insert(TABLE_Group_Table, null, values);
-			db.close();
 			return true;
 		} catch (java.lang.NullPointerException nullP) {
 			// The exception is wrapped only to print its trace; the caller sees only the false
@@ -176,7 +177,6 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 				e.printStackTrace();
 			}
 		}
-		db.close();
 		// True when at least one row changed. A missing key or an SQLite error both give false.
 		return res > 0 ? true : false;
 	}
@@ -200,6 +200,8 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_Group_Table_row.Setgroup_code(c.getString(c.getColumnIndex(KEY_GROUP_CODE)));
 					m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 					m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+					m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+					m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 					m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
 					m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 					m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
@@ -209,6 +211,7 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_HashMapArray.put(String.valueOf(m_Group_Table_row.Getclsid()), m_Group_Table_row);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (java.lang.NullPointerException nullP) {
 			try {
 				throw new IOException(nullP);
@@ -229,7 +232,6 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		// delete all rows
 		db.execSQL("delete from " + TABLE_Group_Table);
-		db.close();
 	}
 
 	public List<CGroup_Table> getAllDataObjects(String OrderBy_ItemName, boolean Ascending) {
@@ -240,9 +242,9 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					SQLiteDatabase db = this.getWritableDatabase();
 					Cursor c;
 					if (!Ascending) {
-						c = db.query(TABLE_Group_Table, null, null, null, null, null, " DESC  ", null);
+						c = db.query(TABLE_Group_Table, null, null, null, null, null, OrderBy_ItemName + " DESC", null);
 					} else {
-						c = db.query(TABLE_Group_Table, null, null, null, null, null, " ASC  ", null);
+						c = db.query(TABLE_Group_Table, null, null, null, null, null, OrderBy_ItemName + " ASC", null);
 					}
 					if (c.moveToFirst()) {
 						do {
@@ -252,6 +254,8 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 							m_Group_Table_row.Setgroup_code(c.getString(c.getColumnIndex(KEY_GROUP_CODE)));
 							m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 							m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+							m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+							m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 							m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
 							m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 							m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
@@ -261,6 +265,7 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 							m_Group_TableArray.add(m_Group_Table_row);
 						} while (c.moveToNext());
 					}
+					c.close();
 				} catch (java.lang.NullPointerException nullP) {
 					try {
 						throw new IOException(nullP);
@@ -302,6 +307,8 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 					m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
 					m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+					m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+					m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 					m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 					m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
 					m_Group_Table_row.Setgroup_city(c.getString(c.getColumnIndex(KEY_GROUP_CITY)));
@@ -310,6 +317,7 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_Group_TableArray.add(m_Group_Table_row);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (java.lang.NullPointerException nullP) {
 			try {
 				throw new IOException(nullP);
@@ -388,6 +396,9 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_Group_Table_row.Setgroup_code(c.getString(c.getColumnIndex(KEY_GROUP_CODE)));
 					m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 					m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
+					m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+					m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+					m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 					m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 					m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
 					m_Group_Table_row.Setgroup_city(c.getString(c.getColumnIndex(KEY_GROUP_CITY)));
@@ -396,6 +407,7 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_Group_TableArray.add(m_Group_Table_row);
 				} while (c.moveToNext());
 			}
+			c.close();
 
 		} catch (java.lang.NullPointerException nullP) {
 			try {
@@ -431,7 +443,6 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		// deleting row
 		boolean Deleted = db.delete(TABLE_Group_Table, KEY_CLSID + "=?", new String[] { String.valueOf(key) }) > 0;
-		db.close();
 		return Deleted;
 	}
 
@@ -453,12 +464,15 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 				m_Group_Table_row.Setgroup_code(c.getString(c.getColumnIndex(KEY_GROUP_CODE)));
 				m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 				m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+				m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+				m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 				m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
 				m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 				m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
 				m_Group_Table_row.Setgroup_city(c.getString(c.getColumnIndex(KEY_GROUP_CITY)));
 				m_Group_Table_row.Setgroup_shopid(c.getString(c.getColumnIndex(KEY_GROUP_SHOPID)));
 			}
+			c.close();
 		} catch (java.lang.NullPointerException nullP) {
 			try {
 				throw new IOException(nullP);
@@ -486,22 +500,26 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 		// looping through rows until the CLSID matches
 		if (c.moveToFirst()) {
 			do {
-				if (c.getString(c.getColumnIndex(KEY_CLSID)).equals(CLSID)) {
+				if (Objects.equals(c.getString(c.getColumnIndex(KEY_CLSID)), CLSID)) {
 					CGroup_Table m_Group_Table_row = new CGroup_Table();
 					m_Group_Table_row.Setclsid(c.getString(c.getColumnIndex(KEY_CLSID)));
 					m_Group_Table_row.Setgroup_name(c.getString(c.getColumnIndex(KEY_GROUP_NAME)));
 					m_Group_Table_row.Setgroup_code(c.getString(c.getColumnIndex(KEY_GROUP_CODE)));
 					m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 					m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+					m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+					m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 					m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
 					m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 					m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
 					m_Group_Table_row.Setgroup_city(c.getString(c.getColumnIndex(KEY_GROUP_CITY)));
 					m_Group_Table_row.Setgroup_shopid(c.getString(c.getColumnIndex(KEY_GROUP_SHOPID)));
+					c.close();
 					return m_Group_Table_row;
 				}
 			} while (c.moveToNext());
 		}
+		c.close();
 		return null;
 	}
 
@@ -595,6 +613,7 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 				for (CGroup_Table m_item : m_HashMapArray) {
 					AddNew_Group_Table(m_item);
 				}
+				return true;
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -644,11 +663,12 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 		GsonBuilder builder = new GsonBuilder();
 		Gson gson = builder.setPrettyPrinting().create();
 		Map<String, CGroup_Table> bean = gson.fromJson(json, bType);
-		if (bean.size() > 0) {
+		if (bean != null && bean.size() > 0) {
 			RemoveAllObject();
 			for (Map.Entry<String, CGroup_Table> set : bean.entrySet()) {
 				AddNew_Group_Table(set.getValue());
 			}
+			return true;
 		}
 		return false;
 	}
@@ -671,6 +691,8 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_Group_Table_row.Setgroup_code(c.getString(c.getColumnIndex(KEY_GROUP_CODE)));
 					m_Group_Table_row.Setgroup_url(c.getString(c.getColumnIndex(KEY_GROUP_URL)));
 					m_Group_Table_row.Setgroup_version(c.getInt(c.getColumnIndex(KEY_GROUP_VERSION)));
+					m_Group_Table_row.Setgroup_update(c.getInt(c.getColumnIndex(KEY_GROUP_UPDATE)));
+					m_Group_Table_row.Setgroup_mode(c.getInt(c.getColumnIndex(KEY_GROUP_MODE)));
 					m_Group_Table_row.Setgroup_type(c.getString(c.getColumnIndex(KEY_GROUP_TYPE)));
 					m_Group_Table_row.Set_Blob_group_image(c.getBlob(c.getColumnIndex(KEY_GROUP_IMAGE)));
 					m_Group_Table_row.Setgroup_country(c.getString(c.getColumnIndex(KEY_GROUP_COUNTRY)));
@@ -680,6 +702,7 @@ class CSqliteGroup_Table extends SQLiteOpenHelper {
 					m_HashMapArray.add(m_Group_Table_row);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (java.lang.NullPointerException nullP) {
 			try {
 				throw new IOException(nullP);

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -278,6 +279,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
                             Product_Table_Obj);
                 } while (cur.moveToNext());
             }
+            cur.close();
         } catch (NullPointerException e) {
             try {
                 throw new IOException(e);
@@ -366,6 +368,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
                     Product_TableObjects.add(Product_Table_Obj);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (NullPointerException e) {
             try {
                 throw new IOException(e);
@@ -458,6 +461,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
                     Product_TableObjects.add(Product_Table_Obj);
                 } while (cur.moveToNext());
             }
+            cur.close();
         } catch (NullPointerException e) {
             try {
                 throw new IOException(e);
@@ -542,6 +546,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
 
                 } while (cur.moveToNext());
             }
+            cur.close();
         } catch (NullPointerException e) {
             try {
                 throw new IOException(e);
@@ -611,6 +616,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
                         .getColumnIndex(KEY_IMAGE)));
 
             }
+            cur.close();
         } catch (NullPointerException e) {
             try {
                 throw new IOException(e);
@@ -651,7 +657,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
 
                 // The comparison is exact and case-sensitive, and the scan stops at the first row
                 // that matches.
-                if (db_source.equals(_post_clsid)) {
+                if (Objects.equals(db_source, _post_clsid)) {
                     Product_Table_Obj = new CProduct_Table();
                     Product_Table_Obj.Setclsid(cur.getString(cur
                             .getColumnIndex(KEY_CLSID)));
@@ -687,6 +693,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
 
             } while (cur.moveToNext());
         }
+        cur.close();
 
         return Product_Table_Obj;
     }
@@ -798,13 +805,14 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
 
         // An empty map leaves the table unchanged. Clearing and re-inserting are separate
         // statements, as in putAllDataBinaryObject.
-        if (JsonObjects.size() > 0) {
+        if (JsonObjects != null && JsonObjects.size() > 0) {
             RemoveAllObject();// clear all the objects
             // adding all the json object into the local object
             for (Map.Entry<String, CProduct_Table> entry : JsonObjects.entrySet()) {
                 CProduct_Table _locSubNotification_Table_obj = entry.getValue();
                 AddNew_Product_Table(_locSubNotification_Table_obj);
             }
+            isSuccess = true;
         }
         return isSuccess;
     }
@@ -883,6 +891,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
                 } while (cur.moveToNext());
 
             }
+            cur.close();
         } catch (NullPointerException e) {
             try {
                 throw new IOException(e);

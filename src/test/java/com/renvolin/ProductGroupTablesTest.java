@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -75,7 +76,8 @@ public class ProductGroupTablesTest {
         String json = table.getAllDataObjectsJson();
         byte[] binary = table.getAllDataObjectsOutputStream();
         table.RemoveAllObject();
-        table.putAllDataJSONObject(json);
+        assertFalse(table.putAllDataJSONObject(table.getAllDataObjectsJson()));
+        assertTrue(table.putAllDataJSONObject(json));
         assertEquals("Milk", table.Get_Product_Table(milk.Getclsid()).Gettitle());
         table.RemoveAllObject();
         assertTrue(table.putAllDataBinaryObject(binary));
@@ -90,7 +92,11 @@ public class ProductGroupTablesTest {
         CSqliteGroup_Table table = CSqliteGroup_Table.getInstance(context);
         CGroup_Table group = new CGroup_Table();
         group.Setgroup_name("Vegetables");
+        group.Setgroup_update(1);
+        group.Setgroup_mode(2);
+        SQLiteDatabase reader = table.getReadableDatabase();
         assertTrue(table.AddNew_Group_Table(group));
+        assertTrue(reader.isOpen());
         assertFalse(table.AddNew_Group_Table(group));
 
         group.Setgroup_code("VEG");
@@ -100,7 +106,17 @@ public class ProductGroupTablesTest {
         assertTrue(table.AddRecords(new JSONArray("[{\"CLSID\":\"" + group.Getclsid()
                 + "\",\"GROUP_NAME\":\"Greens\",\"GROUP_CODE\":\"VEG\"},{\"CLSID\":\"g2\",\"GROUP_NAME\":\"Fruits\"}]")));
         assertEquals("Greens", table.Get_Group_Table(group.Getclsid()).Getgroup_name());
+        assertEquals(1, table.Get_Group_Table(group.Getclsid()).Getgroup_update());
+        assertEquals(2, table.Get_Group_Table(group.Getclsid()).Getgroup_mode());
         assertEquals(2, table.getAllDataObjects().size());
+        assertEquals("Fruits", table.getAllDataObjects("Group_Table_GROUP_NAME", true).get(0).Getgroup_name());
+        assertEquals("Greens", table.getAllDataObjects("Group_Table_GROUP_NAME", false).get(0).Getgroup_name());
+        assertEquals(2, table.FindDistinctObjects("Group_Table_GROUP_CODE", null).get(1).Getgroup_mode());
+
+        CGroup_Table unnamed = new CGroup_Table();
+        unnamed.Setclsid(null);
+        assertTrue(table.AddNew_Group_Table(unnamed));
+        assertEquals("Fruits", table.Get_Group_Table("g2").Getgroup_name());
         assertTrue(table.RemoveObject("g2"));
         assertFalse(table.RemoveObject("g2"));
     }
@@ -110,15 +126,18 @@ public class ProductGroupTablesTest {
         CSqliteGroup_Table table = CSqliteGroup_Table.getInstance(context);
         CGroup_Table group = new CGroup_Table();
         group.Setgroup_name("Dairy");
+        group.Setgroup_update(1);
         table.AddNew_Group_Table(group);
 
         String json = table.getAllDataObjectsJson();
         byte[] binary = table.getAllDataObjectsOutputStream();
         table.RemoveAllObject();
-        table.putAllDataJSONObject(json);
+        assertFalse(table.putAllDataJSONObject(table.getAllDataObjectsJson()));
+        assertTrue(table.putAllDataJSONObject(json));
         assertEquals("Dairy", table.Get_Group_Table(group.Getclsid()).Getgroup_name());
+        assertEquals(1, table.Get_Group_Table(group.Getclsid()).Getgroup_update());
         table.RemoveAllObject();
-        table.putAllDataBinaryObject(binary);
+        assertTrue(table.putAllDataBinaryObject(binary));
         assertEquals("Dairy", table.Get_Group_Table(group.Getclsid()).Getgroup_name());
 
         table.putAllDataBinaryObject(serialized(new ArrayList<>(Arrays.asList(new Date()))));

@@ -64,11 +64,18 @@ public class TablesTest {
         assertEquals(2, advertise.Getadvertise_version());
         assertEquals("banner", advertise.Getadvertise_type());
         assertFalse(table.AddNew_Advertise_Table(advertise));
+        CAdvertise_Table poster = new CAdvertise_Table();
+        poster.Setadvertise_type("poster");
+        poster.Setadvertise_cost(2.5f);
+        assertTrue(table.AddNew_Advertise_Table(poster));
+        assertEquals("poster", table.getAllDataObjects("Advertise_Table_ADVERTISE_TYPE", false).get(0).Getadvertise_type());
+        assertEquals("banner", table.getAllDataObjects("Advertise_Table_ADVERTISE_TYPE", true).get(0).Getadvertise_type());
+        assertEquals(2.5f, table.FindDistinctObjects("Advertise_Table_ADVERTISE_TYPE", null).get(1).Getadvertise_cost(), 0);
 
         byte[] binary = table.getAllDataObjectsOutputStream();
         table.RemoveAllObject();
-        table.putAllDataBinaryObject(binary);
-        assertEquals(1, table.getAllDataObjects().size());
+        assertTrue(table.putAllDataBinaryObject(binary));
+        assertEquals(2, table.getAllDataObjects().size());
     }
 
     @Test
