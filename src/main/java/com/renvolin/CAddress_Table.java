@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.io.Serializable;
 import java.util.UUID;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -45,7 +44,7 @@ public class CAddress_Table implements Serializable {
     }
 
     /**
-     * Fields start null here, not with the placeholders of the no-argument constructor.
+     * Fields take the JSON's values, not the placeholders of the no-argument constructor.
      */
     public CAddress_Table(JSONObject jsonObject) {
         UseJsonData(jsonObject);
@@ -64,29 +63,24 @@ public class CAddress_Table implements Serializable {
     }
 
     /**
-     * Keys are read in this order. get throws on the first missing key and the exception is only
-     * printed, so fields after it keep their previous values, or null after the JSON constructor.
-     * A JSON null is stored as the text "null".
+     * Each key is read on its own: a missing key gives the empty string and the keys after it are
+     * still read. A JSON null is stored as the text "null".
      */
     public void UseJsonData(JSONObject jsonObject) {
-        try {
-            this.m_Str_clsid = jsonObject.get("User_UUID").toString();
-            this.m_Str_user_name = jsonObject.get("username").toString();
-            this.m_Str_user_apt = jsonObject.get("User_Appartment").toString();
-            this.m_Str_user_street = jsonObject.get("User_Street").toString();
-            this.m_Str_user_mobile = jsonObject.get("User_Phone").toString();
-            this.m_Str_user_city = jsonObject.get("User_City").toString();
-            this.m_Str_ShopID = jsonObject.get("User_State").toString();
-            this.m_Str_user_country = jsonObject.get("User_Country").toString();
-            this.m_Str_user_google_map = jsonObject.get("User_Google_Map").toString();
-            this.m_strMqttServer = jsonObject.get("User_MqttServer").toString();
-            this.m_strMqttUser = jsonObject.get("User_MqttUser").toString();
-            this.m_strMqttPassword = jsonObject.get("User_MqttPassword").toString();
-            this.m_strMqttSubscribeTopic = jsonObject.get("User_MqttSubscribeTopic").toString();
-            this.m_strMqttPublishTopic = jsonObject.get("User_MqttPublishTopic").toString();
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        this.m_Str_clsid = jsonObject.optString("User_UUID");
+        this.m_Str_user_name = jsonObject.optString("username");
+        this.m_Str_user_apt = jsonObject.optString("User_Appartment");
+        this.m_Str_user_street = jsonObject.optString("User_Street");
+        this.m_Str_user_mobile = jsonObject.optString("User_Phone");
+        this.m_Str_user_city = jsonObject.optString("User_City");
+        this.m_Str_ShopID = jsonObject.optString("User_State");
+        this.m_Str_user_country = jsonObject.optString("User_Country");
+        this.m_Str_user_google_map = jsonObject.optString("User_Google_Map");
+        this.m_strMqttServer = jsonObject.optString("User_MqttServer");
+        this.m_strMqttUser = jsonObject.optString("User_MqttUser");
+        this.m_strMqttPassword = jsonObject.optString("User_MqttPassword");
+        this.m_strMqttSubscribeTopic = jsonObject.optString("User_MqttSubscribeTopic");
+        this.m_strMqttPublishTopic = jsonObject.optString("User_MqttPublishTopic");
     }
 
     public CAddress_Table() {

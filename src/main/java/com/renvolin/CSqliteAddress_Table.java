@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Locale;
 
 class CSqliteAddress_Table extends SQLiteOpenHelper {
@@ -229,6 +230,7 @@ class CSqliteAddress_Table extends SQLiteOpenHelper {
 					objectHashMap.put(String.valueOf(D.Getclsid()), D);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 			try {
 				throw new IOException(e);
@@ -265,9 +267,9 @@ class CSqliteAddress_Table extends SQLiteOpenHelper {
 					SQLiteDatabase db = this.getWritableDatabase();
 					Cursor c;
 					if (!ascOrder) {
-						c = db.query(TABLE_Address_Table, null, null, null, null, null, " DESC  ", null);
+						c = db.query(TABLE_Address_Table, null, null, null, null, null, field + " DESC", null);
 					} else {
-						c = db.query(TABLE_Address_Table, null, null, null, null, null, " ASC  ", null);
+						c = db.query(TABLE_Address_Table, null, null, null, null, null, field + " ASC", null);
 					}
 					if (c.moveToFirst()) {
 						do {
@@ -289,6 +291,7 @@ class CSqliteAddress_Table extends SQLiteOpenHelper {
 							allObjects.add(D);
 						} while (c.moveToNext());
 					}
+					c.close();
 				} catch (NullPointerException e) {
 					try {
 						throw new IOException(e);
@@ -328,9 +331,8 @@ class CSqliteAddress_Table extends SQLiteOpenHelper {
 		if (c.moveToFirst()) {
 			do {
 				String addressName = c.getString(c.getColumnIndex(KEY_CLSID));
-				// The stored clsid is the receiver, so the argument may be null without throwing
-				// here.
-				if (addressName.equals(clsid)) {
+				// Neither a null stored clsid nor a null argument throws here.
+				if (Objects.equals(addressName, clsid)) {
 					CAddress_TableObject = new CAddress_Table();
 					CAddress_TableObject.Setclsid(c.getString(c.getColumnIndex(KEY_CLSID)));
 					CAddress_TableObject.Setuser_name(c.getString(c.getColumnIndex(KEY_USER_NAME)));
@@ -350,6 +352,7 @@ class CSqliteAddress_Table extends SQLiteOpenHelper {
 				}
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return CAddress_TableObject;
 	}
@@ -407,6 +410,7 @@ class CSqliteAddress_Table extends SQLiteOpenHelper {
 					allObjects.add(D);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 			try {
 				throw new IOException(e);

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -116,14 +117,15 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Copies the bundled pincodes_india.db asset byte for byte over the database file. On
-	 * IOException the error is only printed, and the constructor goes on with whatever file is
-	 * there, or no file.
+	 * Copies the bundled pincodes_india.db asset byte for byte over the database file, making its
+	 * folder first on a first launch. On IOException the error is only printed, and the
+	 * constructor goes on with whatever file is there, or no file.
 	 */
 	public static void setDefaultDataBase(Context context) {
 		InputStream myInput;
 		try {
 			myInput = context.getAssets().open(DB_NAME);
+			new File(DB_PATH).mkdirs();
 			String outFileName = DB_PATH + TABLE_INDIA_PINCODES;
 			OutputStream myOutput;
 
@@ -297,6 +299,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
                             INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -339,10 +342,10 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 				Cursor c;
 				if (SortBy == false)
 					c = db.query(TABLE_INDIA_PINCODES, null, null, null,
-							null, null, " DESC  ", null);
+							null, null, Table_ItemNames + " DESC", null);
 				else
 					c = db.query(TABLE_INDIA_PINCODES, null, null, null,
-							null, null, " ASC  ", null);
+							null, null, Table_ItemNames + " ASC", null);
 
 				if (c.moveToFirst()) {
 					do {
@@ -365,6 +368,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 						m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 					} while (c.moveToNext());
 				}
+				c.close();
 			} catch (NullPointerException e) {
 
 				try {
@@ -424,6 +428,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -454,9 +459,9 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		// OrderByValue is read before the try block, so a null value throws NullPointerException
 		// to the caller.
 		if (OrderByValue.compareTo("ASC") == 0)
-			selectQuery += " ORDER BY " + OrderByName + " DESC";
-		else
 			selectQuery += " ORDER BY " + OrderByName + " ASC";
+		else
+			selectQuery += " ORDER BY " + OrderByName + " DESC";
 
 		SQLiteDatabase db = null;
 		try {
@@ -488,6 +493,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -587,6 +593,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 
 		} catch (NullPointerException e) {
 
@@ -674,6 +681,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 				INDIA_PINCODES.Setstate_name(c.getString(c
 						.getColumnIndex(KEY_STATE_NAME)));
 			}
+			c.close();
 			return INDIA_PINCODES;
 		} catch (NullPointerException e) {
 
@@ -706,7 +714,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		if (c.moveToFirst()) {
 			do {
 				String Get_Key = c.getString(c.getColumnIndex(KEY_CLSID));
-				if (Get_Key.equals(Key)) {
+				if (Objects.equals(Get_Key, Key)) {
                     INDIA_PINCODES = new CINDIA_PINCODES();
 					INDIA_PINCODES.Setclsid(c.getString(c
 							.getColumnIndex(KEY_CLSID)));
@@ -722,11 +730,13 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 							.getColumnIndex(KEY_DISTRICT_NAME)));
 					INDIA_PINCODES.Setstate_name(c.getString(c
 							.getColumnIndex(KEY_STATE_NAME)));
+					c.close();
 					return INDIA_PINCODES;
 				}
 
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return null;
 	}
@@ -791,6 +801,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -834,6 +845,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -879,6 +891,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -932,6 +945,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -959,13 +973,13 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		String selectQuery = "SELECT  " + KEY_CLSID + ", "
 				+ KEY_PINCODE_NUMBER + ", " + KEY_AREA_NAME + " FROM "
 				+ TABLE_INDIA_PINCODES + " where " + KEY_STATE_NAME + " =? AND "
-				+ KEY_DISTRICT_NAME + " =?";
+				+ KEY_DISTRICT_NAME + " =? AND " + KEY_TALUK_NAME + " =?";
 
 		SQLiteDatabase db = null;
 		try {
 			db = this.getWritableDatabase();
 			Cursor c = db.rawQuery(selectQuery, new String[] {
-					String.valueOf(StateName), String.valueOf(DistictsName) });
+					String.valueOf(StateName), String.valueOf(DistictsName), String.valueOf(TalukName) });
 
 			// looping through all rows and adding to list
 			if (c.moveToFirst()) {
@@ -981,6 +995,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_INDIA_PINCODES_list.add(INDIA_PINCODES);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {
@@ -1096,6 +1111,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 					m_tags.add(Obj);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 
 			try {

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Locale;
 
 // SQLite helper for the SHOP_ARCHIVE table; large binaries are kept in files instead of the table.
@@ -105,11 +106,11 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
     boolean AddNew_SHOP_ARCHIVE(CSHOP_ARCHIVE shop_archive, File file_store, boolean b_update_patch_table )
     {
         try {
-            // An insert is refused only when exactly one row already carries this clsid. The
-            // lookup runs before the database is opened for writing.
+            // An insert is refused when any row already carries this clsid. The lookup runs before
+            // the database is opened for writing.
             List<CSHOP_ARCHIVE> shop_file_archive_array = getAllDataObjects( KEY_CLSID, shop_archive.Getclsid() );
 
-        if( shop_file_archive_array.size() == 1 )
+        if( shop_file_archive_array.size() >= 1 )
             // the archive already exists
             return false;
 
@@ -131,9 +132,10 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
             // threshold and that check must stay in step.
             if(  blob_bin_data.length > 2096152  )
             {
-                // save  to file
-                MonkeyUtility.getInstance().SavaBinaryFile( shop_archive.Getclsid(), KEY_ARCHIVE_BINARY, file_store,
-                        blob_bin_data, b_update_patch_table );
+                // save  to file; a failed save inserts no row
+                if (!MonkeyUtility.getInstance().SavaBinaryFile( shop_archive.Getclsid(), KEY_ARCHIVE_BINARY, file_store,
+                        blob_bin_data, b_update_patch_table ))
+                    return false;
             }
             else
                 values.put( KEY_ARCHIVE_BINARY, blob_bin_data );
@@ -183,7 +185,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
             // A data type ending in "SHOP" writes the binary to shopFileDir as
             // "ShopFile_<shopid>.bin", for example shopid "42" gives ShopFile_42.bin. SHOP_BIN is
             // not put in this case, so the row keeps whatever blob it had. A failed file write is
-            // only printed and the row is still updated.
+            // printed and leaves the row as it was, and false is returned.
             if(shop_archive.GetDataType().endsWith("SHOP"))
             {
                 // shop data is written to a file instead of the table
@@ -195,8 +197,10 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     f.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
             }
             else {
@@ -245,6 +249,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     shop_archive_map.put(String.valueOf(shop_archive.Getclsid()), shop_archive );
                 } while (c.moveToNext());
             }
+            c.close();
         }
         catch (NullPointerException e) {
             try {
@@ -317,6 +322,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
 
                 } while (c.moveToNext());
             }
+            c.close();
         }
         catch (NullPointerException e) {
             try {
@@ -365,6 +371,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     shop_archive_array.add(shop_archive);
                 } while (c.moveToNext());
             }
+            c.close();
         }
         catch (NullPointerException e) {
             try {
@@ -424,6 +431,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     shop_archive_array.add(shop_archive);
                 } while (c.moveToNext());
             }
+            c.close();
         }
         catch (NullPointerException e) {
             try {
@@ -495,6 +503,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     shop_archive_array.add(shop_archive);
                 } while (c.moveToNext());
             }
+            c.close();
         }
         catch (NullPointerException e) {
             try {
@@ -533,7 +542,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
         // null binary.
         if (c.moveToFirst()) {
             do {
-                if (   (c.getString(c.getColumnIndex(KEY_CLSID))).equals(clsid) )
+                if (   Objects.equals(c.getString(c.getColumnIndex(KEY_CLSID)), clsid) )
                 {
                     shop_archive = new CSHOP_ARCHIVE();
                     shop_archive.Setclsid(c.getString(c.getColumnIndex(KEY_CLSID)));
@@ -542,10 +551,12 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     shop_archive.Setshopid(c.getString(c.getColumnIndex(KEY_SHOPID)));
                     shop_archive.Set_Blob_archive_binary(c.getBlob(c.getColumnIndex(KEY_ARCHIVE_BINARY)));
                     // found the match
+                    c.close();
                     return shop_archive;
                 }
             } while (c.moveToNext());
         }
+        c.close();
 
         return null;
     }
@@ -593,6 +604,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     cinevillea_aria_array.add(shop_archive);
                 } while (c.moveToNext());
             }
+            c.close();
         }
         catch (NullPointerException e) {
             try {

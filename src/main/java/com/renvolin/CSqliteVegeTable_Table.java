@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -119,11 +120,11 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 
 	boolean AddNew_VegeTable_Table(CVegeTable_Table tableObject_VegeTable_Table) {
 		try {
-			// The lookup runs before the database is opened for writing. A single existing row
-			// with this clsid makes the method return false without inserting.
+			// The lookup runs before the database is opened for writing. Any existing row with
+			// this clsid makes the method return false without inserting.
 			List<CVegeTable_Table> nList =  getAllDataObjects(KEY_CLSID
 					,tableObject_VegeTable_Table.Getclsid());
-			if (nList.size() == 1)
+			if (nList.size() >= 1)
 				return false;
 			SQLiteDatabase db = this.getWritableDatabase();
 
@@ -249,6 +250,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 							structVegeTable_Table);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 			try {
 				throw new IOException(e);
@@ -329,6 +331,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 					lstVegeTable_Table.add(structVegeTable_Table);
 				} while (c.moveToNext());
 			}
+			c.close();
 			
 		} catch (NullPointerException e) {
 			try {
@@ -391,6 +394,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 					lstVegeTable_Table.add(structVegeTable_Table);
 				} while (c.moveToNext());
 			}
+			c.close();
 			
 		} catch (NullPointerException e) {
 			try {
@@ -463,9 +467,11 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 		try {
 			SQLiteDatabase db = this.getWritableDatabase();
 			boolean distinct = true;
-			// colName is passed as the GROUP BY column, which gives one row per distinct value.
-			// SQLite picks which row supplies the other columns.
-			c = db.query(distinct, TABLE_VegeTable_Table, null, null, null, colName, null, null, null);
+			// colName is passed as the GROUP BY column, which gives one row per distinct value,
+			// among the rows whose colName equals filterValue. SQLite picks which row supplies the
+			// other columns.
+			c = db.query(distinct, TABLE_VegeTable_Table, null, colName + "=?",
+					new String[] { String.valueOf(filterValue) }, colName, null, null, null);
 			
 			res = new ArrayList<CVegeTable_Table>();
 			// looping through all rows and adding to list
@@ -497,6 +503,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 					res.add(structVegeTable_Table);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException e) {
 			try {
 				throw new IOException(e);
@@ -582,7 +589,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 				structVegeTable_Table.Set_Blob_veg_image(c.getBlob(c
 						.getColumnIndex(KEY_VEG_IMAGE)));
 			}
-			
+			c.close();
 		} catch (NullPointerException e) {
 			try {
 				throw new IOException(e);
@@ -613,10 +620,9 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 		if (c.moveToFirst()) {
 			do {
 				// Compares exact strings in Java over a full table scan. A NULL clsid cell gives
-				// getString null, and the equals call then throws.
-				if (c.getString(c
-                        .getColumnIndex(KEY_CLSID))
-                        .equals(clsid) == true) {
+				// getString null, which matches only a null clsid.
+				if (Objects.equals(c.getString(c
+                        .getColumnIndex(KEY_CLSID)), clsid)) {
 					structVegeTable_Table = new CVegeTable_Table();
 					structVegeTable_Table.Setclsid(c.getString(c
 							.getColumnIndex(KEY_CLSID)));
@@ -644,8 +650,11 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
                 }
 			} while (c.moveToNext());
 		}
-		else
+		else {
+			c.close();
 			return null;
+		}
+		c.close();
 
 		// Still null when the table has rows but none carry this clsid, the same result as an
 		// empty table.
@@ -716,6 +725,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 					lstVegeTable_Table.add(structVegeTable_Table);
 				} while (c.moveToNext());
 			}
+			c.close();
 			
 		} catch (NullPointerException e) {
 			try {

@@ -26,7 +26,7 @@ public class CSqliteINDIA_PINCODESTest {
         Singletons.reset();
         Context context = RuntimeEnvironment.getApplication();
         File databases = context.getDatabasePath("INDIA_PINCODES").getParentFile();
-        databases.mkdirs();
+        databases.delete(); // a first launch: the databases folder is not there yet
         CSqliteINDIA_PINCODES.DB_PATH = databases.getPath() + "/";
         CSqliteINDIA_PINCODES pincodes = CSqliteINDIA_PINCODES.getInstance(context);
 
@@ -38,7 +38,11 @@ public class CSqliteINDIA_PINCODESTest {
         assertEquals(List.of("Yelahanka 560064", "Hebbal 560024"),
                 names(pincodes.GetAreaList("Karnataka", "Bangalore Urban", "Bangalore North"),
                         row -> row.Getarea_name() + " " + row.Getpincode_number()));
-        assertEquals(3, pincodes.GetPincodesList("Karnataka", "Bangalore Urban", null).size());
+        assertEquals(2, pincodes.GetPincodesList("Karnataka", "Bangalore Urban", "Bangalore North").size());
+        assertEquals("560011", pincodes.getAllDataObjects("INDIA_PINCODES_PINCODE_NUMBER", true).get(0).Getpincode_number());
+        assertEquals("570004", pincodes.getAllDataObjects("INDIA_PINCODES_PINCODE_NUMBER", false).get(0).Getpincode_number());
+        assertEquals("560011", pincodes.getAllDataObjects("INDIA_PINCODES_DISTRICT_NAME", "Bangalore Urban",
+                "INDIA_PINCODES_PINCODE_NUMBER", "ASC").get(0).Getpincode_number());
         assertEquals("Bangalore South", pincodes.Get_TalukArea("560011", null).get(0).Gettaluk_name());
         assertEquals(0, pincodes.Get_TalukArea("560011", "Hebbal").size());
     }

@@ -50,9 +50,13 @@ public class TablesTest {
         assertFalse(table.AddNew_Address_Table(null));
 
         CAddress_Table fromJson = new CAddress_Table(new JSONObject(
-                "{\"User_UUID\":\"u1\",\"username\":\"Asha\",\"User_Appartment\":\"12\"}"));
+                "{\"User_UUID\":\"u1\",\"username\":\"Asha\",\"User_Appartment\":\"12\",\"User_MqttServer\":\"tcp://127.0.0.1:1883\"}"));
         assertEquals("Asha", fromJson.Getuser_name());
-        assertNull(fromJson.Getuser_city());
+        assertEquals("tcp://127.0.0.1:1883", fromJson.GetMqttServer());
+        assertEquals("NONE", fromJson.Getuser_AreaName());
+        assertTrue(table.AddNew_Address_Table(fromJson));
+        assertEquals("Asha", table.getAllDataObjects("Address_Table_USER_NAME", true).get(0).Getuser_name());
+        assertEquals("Name", table.getAllDataObjects("Address_Table_USER_NAME", false).get(0).Getuser_name());
     }
 
     @Test
@@ -91,6 +95,10 @@ public class TablesTest {
                 + "\",\"VEG_NAME\":\"Tomato\",\"VEG_QTY\":\"3\"},{\"CLSID\":\"o2\",\"VEG_NAME\":\"Onion\"}]")));
         assertEquals("3", table.Get_VegeTable_Table(order.Getclsid()).Getveg_qty());
         assertEquals(2, table.getAllDataObjects().size());
+        assertEquals(1, table.FindDistinctObjects("VegeTable_Table_VEG_NAME", "Tomato").size());
+        CVegeTable_Table unnamed = new CVegeTable_Table();
+        unnamed.Setclsid(null);
+        assertTrue(table.AddNew_VegeTable_Table(unnamed));
         assertTrue(table.AddNewJsonVegeTable_TableObject("{\"m_Str_clsid\":\"o3\",\"m_Str_veg_name\":\"Beans\"}"));
         assertEquals("Beans", table.Get_VegeTable_Table("o3").Getveg_name());
     }
