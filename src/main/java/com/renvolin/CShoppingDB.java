@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -367,7 +368,6 @@ public class CShoppingDB
 		/**Snack Food Mix{{*/
 		m_array_spinner_Namkeen_wafers.add("Kurkure Masala Munch ");
 		m_array_spinner_Namkeen_wafers.add("KURKURE Puffcorn Yummy Cheese");
-		m_array_spinner_Namkeen_wafers.add("Kurkure Masala Munch ");
 		/**}}*/
 		/**Bhujia{{*/
 		m_array_spinner_Namkeen_wafers.add("Balaji Aloo Sev ");
@@ -925,13 +925,14 @@ public class CShoppingDB
             m_objItemJSONList = new HashMap<String, String>();
         }
         /**
-         * Reads the stream to its end in 1024-byte chunks. A null stream gives "". On a read
-         * error, the text gathered so far is returned.
+         * Reads the stream to its end in 1024-byte chunks and closes it; the bytes are decoded
+         * once, at the end. A null stream gives "". On a read error, the text gathered so far is
+         * returned.
          */
         private String GetJsonData( BufferedInputStream input)
         {
             byte data[] = new byte[1024];
-            String result="";
+            ByteArrayOutputStream result = new ByteArrayOutputStream();
             if(input != null)
             {
                 try
@@ -939,15 +940,16 @@ public class CShoppingDB
                     int count = 0;
                     while ((count = input.read(data)) != -1)
                     {
-                        result+= (new String(data,0,count));
+                        result.write(data, 0, count);
                     }
+                    input.close();
                 }
                 catch (IOException e) {
                     e.printStackTrace();
                 }
             }
 
-            return result;
+            return result.toString();
         }
         @Override
         protected Map<String, String> doInBackground(String... URLs)
@@ -993,10 +995,9 @@ public class CShoppingDB
         {
 
             JSONObject  myJSONObj;
-            // Branch on how many responses were read, not how many URLs were passed: failed URLs
-            // never enter the map. For example, two URLs with one unreachable give a size of 1 and
-            // take the "updateitems" path.
-            if(ob.size() == 1)
+            // Branch on how many URLs were passed, not how many responses were read: failed URLs
+            // never enter the map, and two URLs with one unreachable still take the general path.
+            if(noOfURLs == 1)
             {
                 // Iterates the task's own map, which is the same object doInBackground returned as
                 // ob.
@@ -1006,7 +1007,8 @@ public class CShoppingDB
                     try {
                         myJSONObj = new JSONObject(value);
                         JSONArray jsonArray = myJSONObj.optJSONArray("updateitems");
-                        for(int jsonIndex=0; jsonIndex<jsonArray.length(); jsonIndex++)
+                        // A response with no "updateitems" array stores nothing.
+                        for(int jsonIndex=0; jsonArray != null && jsonIndex<jsonArray.length(); jsonIndex++)
                         {
                             JSONObject product = jsonArray.getJSONObject(jsonIndex);
 
@@ -1032,7 +1034,7 @@ public class CShoppingDB
                         e.printStackTrace();
                     }
 
-                    // Only the first entry is processed; the map holds exactly one here anyway.
+                    // Only the first entry is processed; the map holds at most one here anyway.
                     break;
                 }
             }

@@ -20,6 +20,7 @@ import java.net.URLConnection;
 public class DownloadService extends IntentService
 {
 	public static final int UPDATE_PROGRESS = 8344;
+	public static final int DOWNLOAD_FAILED = 8345;
 	private static final int CONN_WAIT_TIME = 10000;
 	String m_strJson= null;
 	public DownloadService() {
@@ -60,8 +61,8 @@ public class DownloadService extends IntentService
 		try {
 			URL url = new URL(urlToDownload);
 			URLConnection connection = url.openConnection();
-			// Both waits are 10 s. A timeout or any other IOException returns below without
-			// sending anything, so the caller gets no callback.
+			// Both waits are 10 s. A timeout or any other IOException sends DOWNLOAD_FAILED, with
+			// no data, to the caller.
 			connection.setConnectTimeout(CONN_WAIT_TIME);
 			connection.setReadTimeout(CONN_WAIT_TIME);
 			connection.connect();
@@ -82,10 +83,12 @@ public class DownloadService extends IntentService
 		} catch (SocketTimeoutException e) {
 			m_strJson = null;
 			e.printStackTrace();
+			receiver.send(DOWNLOAD_FAILED, null);
 			return;
 		} catch (IOException e) {
 			m_strJson = null;
 			e.printStackTrace();
+			receiver.send(DOWNLOAD_FAILED, null);
 			return;
 		}
 

@@ -88,10 +88,9 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                 if(item != null)
                 {
 
-                    // The test is contains, not equals. For example, choosing "Fruit" while "Dry
-                    // Fruit" is selected counts as the same group, so nothing is saved or
-                    // reloaded.
-                    if(item.toString().contains(m_strSelectedItemName) == false)
+                    // Only the same name counts as the same group: "Dry Fruit" and "Fruit" are
+                    // two groups.
+                    if(item.toString().equals(m_strSelectedItemName) == false)
                     {
                         // previous vegetable selection
                         List<Product> productList = m_objItemGroupList.get(m_strSelectedItemName.toString());
@@ -128,16 +127,14 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                 products.clear();
                 listView.setAdapter(null);
             }
-            // Created once per call and cleared for each later group row, so every key stored in
-            // this call points at this one list.
+            // Created once per call and shared by every group row of this name, so the group's
+            // stored list holds the products of all its rows.
             List<Product> productList = null;
             for (CGroup_Table obj : arrayVegGroups) {
                 String strGroup = obj.Getgroup_name();
                 ArrayList<String> arrayVeg = CShoppingDB.getInstance(getApplicationContext(),m_Device_Build_id).Get_item_name(obj.Getgroup_code());
                 if(productList == null)
                     productList = new ArrayList<>();
-                else
-                    productList.clear();
 
                 for (int i = 0; i < arrayVeg.size(); i++)
                 {
@@ -162,10 +159,9 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                                 List<Product> groupItems = m_objItemGroupList.get(strGroupName);
                                 if (groupItems != null) {
                                     for (int j = 0; j < groupItems.size(); j++) {
-                                        // Matched by substring: the title "Apple" picks up the
-                                        // stored quantity of the first entry named, for example,
-                                        // "Green Apple".
-                                        if (groupItems.get(j).ProductName.contains(Obj.Gettitle()) == true) {
+                                        // Matched by the whole name: the title "Apple" does not
+                                        // pick up the quantity stored for "Green Apple".
+                                        if (groupItems.get(j).ProductName.equals(Obj.Gettitle()) == true) {
                                             fCartQuantity = groupItems.get(j).m_fCartQuantity;
                                             iCartQuantity = groupItems.get(j).m_iCartQuantity;
                                             break;
@@ -215,7 +211,7 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
     }
 
     /**
-     * Sets the quantity on every product whose name contains strProductName. A fractional quantity
+     * Sets the quantity on every product named strProductName. A fractional quantity
      * wins and zeroes the count. With both values zero nothing changes, so the product keeps its
      * earlier quantity.
      */
@@ -224,7 +220,7 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
         Iterator itr = productList.iterator();
         while (itr.hasNext()) {
             Product product = (Product) itr.next();
-            if( product.ProductName.toString().contains(strProductName) == true)
+            if( product.ProductName.toString().equals(strProductName) == true)
             {
                 if( fQuantity > 0.0) {
                     product.m_iCartQuantity = 0;
@@ -260,6 +256,9 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
      */
     private void placeOrder()
     {
+        // A group with no products stored nothing, so there is nothing to order.
+        if (m_objItemGroupList == null)
+            return;
         List<Product> productList =  m_objItemGroupList.get(m_strSelectedItemName.toString());
         if(productList != null)
         {

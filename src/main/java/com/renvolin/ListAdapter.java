@@ -104,6 +104,8 @@ public class ListAdapter extends BaseAdapter {
 		final Product pro = getItem(position);
 
 		holder.tvProductName.setText(pro.ProductName);
+		// A recycled row shows this product's count, not what was typed for its last product.
+		holder.edTextQuantity.setText(pro.m_iCartQuantity > 0 ? String.valueOf(pro.m_iCartQuantity) : "");
 		// A null image text means ProductImage holds a resource id. Otherwise the text is Base64
 		// image bytes.
 		if( pro.m_strProductImage == null)

@@ -72,6 +72,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
+            // A failed download brings no data: there is nothing to store.
+            if (resultCode != DownloadService.UPDATE_PROGRESS)
+                return;
             CSqliteGroup_Table groupTable = CSqliteGroup_Table.getInstance(getApplicationContext());
             try {
                 groupTable.AddRecords(new JSONArray(new String(resultData.getByteArray("progress"))));

@@ -3,18 +3,27 @@ package com.renvolin;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CShoppingDBTest {
@@ -69,6 +78,26 @@ public class CShoppingDBTest {
         assertEquals("http://britannia.co.in/products/whole-wheat-breads/atta-kulcha", db.BreadbunsWebLink(attaKulcha));
         assertEquals("bread_buns", db.GetBreadBunsImageName(breads.size() - 1));
         assertEquals("", db.BreadbunsWebLink(breads.size() - 1));
+    }
+
+    @Test
+    public void aGeneralFeedIsStoredByKeyEvenWhenAnotherUrlFails() throws Exception {
+        Path data = Files.createTempDirectory("feed");
+        Files.writeString(data.resolve("general.json"), "{\"VEG\":[{\"PCODE\":\"P1\",\"TITLE\":\"Tomato\"}]}");
+        ShopServer shop = new ShopServer(0, data);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            CShoppingDB db = new CShoppingDB(context, "test");
+            db.DoItemsOnlineUpdate(new ArrayList<>(List.of(shop.address() + "/general.json")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(CSqliteProduct_Table.getInstance(context).getAllDataObjects().isEmpty());
+
+            db.DoItemsOnlineUpdate(new ArrayList<>(List.of(shop.address() + "/general.json", shop.address() + "/missing.json")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("VEG", CSqliteProduct_Table.getInstance(context).Get_Product_Table("Product_Table_PCODE", "P1").Getptype());
+        } finally {
+            shop.stop();
+        }
     }
 
     @Test

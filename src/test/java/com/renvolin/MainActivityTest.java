@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.ResultReceiver;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
@@ -87,5 +89,16 @@ public class MainActivityTest {
         assertTrue(CSqliteGroup_Table.getInstance(context).getAllDataObjects().isEmpty());
         assertTrue(CSqliteProduct_Table.getInstance(context).getAllDataObjects().isEmpty());
         assertFalse(activity.isFinishing());
+
+        int[] result = {0};
+        Intent failing = new Intent(context, DownloadService.class).putExtra("url", "http://127.0.0.1:" + port + "/groups.json")
+                .putExtra("receiver", new ResultReceiver(null) {
+                    @Override
+                    protected void onReceiveResult(int resultCode, Bundle resultData) {
+                        result[0] = resultCode;
+                    }
+                });
+        Robolectric.buildIntentService(DownloadService.class, failing).create().handleIntent();
+        assertEquals(DownloadService.DOWNLOAD_FAILED, result[0]);
     }
 }
