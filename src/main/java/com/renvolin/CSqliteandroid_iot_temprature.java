@@ -185,6 +185,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 					Objects.add(Object);
 				} while	(c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException ex) {
 			try {
 				throw new IOException(ex);
@@ -222,6 +223,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 					Objects.put(String.valueOf(Object.Getclsid()), Object);
 				} while	(c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException ex) {
 			try {
 				throw new IOException(ex);
@@ -297,7 +299,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 		Cursor c = db.rawQuery(query,null);
 		if (c.moveToFirst()) {
 			do {
-				if (c.getString(c.getColumnIndex(KEY_CLSID)).equals(clsid))	{
+				if (java.util.Objects.equals(c.getString(c.getColumnIndex(KEY_CLSID)), clsid))	{
 					iot_temprature = new Candroid_iot_temprature();
 					iot_temprature.Setclsid(c.getString(c.getColumnIndex(KEY_CLSID)));
 					iot_temprature.Setiot_temprature_value(c.getString(c.getColumnIndex(KEY_IOT_TEMPRATURE_VALUE)));
@@ -308,6 +310,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 				}
 			} while	(c.moveToNext());
 		}
+		c.close();
 		return iot_temprature;
 	}
 	/**
@@ -329,6 +332,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 				iot_temprature.Setiot_temprature_node_id(c.getString(c.getColumnIndex(KEY_IOT_TEMPRATURE_NODE_ID)));
 				iot_temprature.Setiot_temprature_unit(c.getString(c.getColumnIndex(KEY_IOT_TEMPRATURE_UNIT)));
 			}
+			c.close();
 		} catch (NullPointerException ex) {
 			try {
 				throw new IOException(ex);
@@ -391,6 +395,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 						Objects.add(Object);
 					} while	(c.moveToNext());
 				}
+				c.close();
 			} catch (NullPointerException ex) {
 				try {
 					throw new IOException(ex);
@@ -429,6 +434,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 					Objects.add(Object);
 				} while	(c.moveToNext());
 			}
+			c.close();
 		} catch (NullPointerException ex) {
 			try {
 				throw new IOException(ex);
@@ -466,6 +472,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 						Objects.add(Object);
 					} while	(c.moveToNext());
 				}
+				c.close();
 			} catch (NullPointerException ex) {
 				try {
 					throw new IOException(ex);

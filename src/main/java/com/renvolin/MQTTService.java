@@ -547,9 +547,9 @@ public class MQTTService extends Service {
                     Context.RECEIVER_EXPORTED);
         }
         if (Build.VERSION.SDK_INT <= 26) {
-            registerReceiver(networkConnectionMonitor, new IntentFilter(
-                            ConnectivityManager.CONNECTIVITY_ACTION),
-                    Context.RECEIVER_EXPORTED);
+            // networkConnectionMonitor is registered once, above; here only the background data
+            // setting is read, so that isOnline can be true.
+            backgroundDataEnabled = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getBackgroundDataSetting();
         } else {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // getBackgroundDataSetting is deprecated and always returns true on current platforms,
@@ -666,9 +666,8 @@ public class MQTTService extends Service {
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        // backgroundDataEnabled starts false and is set only in the SDK-above-26 branch of
-        // registerBroadcastReceivers and by BackgroundDataPreferenceReceiver; while it is false
-        // this returns false.
+        // backgroundDataEnabled starts false and is set by registerBroadcastReceivers and by
+        // BackgroundDataPreferenceReceiver; while it is false this returns false.
         return (netInfo != null && netInfo.isAvailable() && netInfo.isConnected() && backgroundDataEnabled);
     }
 

@@ -109,9 +109,9 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 
 
 	/**
-	 * Always replaces obj's clsid with a fresh random UUID before inserting, so any clsid the
-	 * caller set is ignored and obj is changed in place. db.insert reports failure by returning -1
-	 * rather than throwing, so true means only that no exception escaped.
+	 * An obj without a clsid (null or empty, as a fresh Candroid_iot_temprature has) is given a
+	 * fresh random UUID in place; a clsid the caller set is kept. db.insert reports failure by
+	 * returning -1 rather than throwing, so true means only that no exception escaped.
 	 */
 	public boolean AddNew_android_iot_temprature(Candroid_iot_temprature obj) {
 		try {
@@ -119,7 +119,8 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getWritableDatabase(); 
 			
 			ContentValues contentValues = new ContentValues();
-			obj.Setclsid(UUID.randomUUID().toString());
+			if (obj.Getclsid() == null || obj.Getclsid().isEmpty())
+				obj.Setclsid(UUID.randomUUID().toString());
 			contentValues.put(KEY_CLSID, obj.Getclsid());
 			contentValues.put(KEY_IOT_TEMPRATURE_VALUE, obj.Getiot_temprature_value()); 
 			contentValues.put(KEY_IOT_DATE_TIME, obj.Getiot_date_time());
@@ -212,6 +213,7 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 						hMaps.put(String.valueOf(obj.Getclsid()), obj);
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 
 			} catch (NullPointerException exception) {
 				try {
@@ -281,6 +283,7 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 						Objects.add(obj);
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 
 			} catch (NullPointerException exception) {
 				try {
@@ -329,6 +332,7 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 						Objects.add(obj);
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 
 			} catch (NullPointerException exception) {
 				try {
@@ -351,8 +355,8 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 	 
 	 /**
 	  * Each record is matched on its "CLSID". A match is updated in place. A miss goes through
-	  * AddNew, which gives the row a new UUID instead of the JSON CLSID. Only a JSONException
-	  * returns false, and records already written before it stay in the table.
+	  * AddNew, which keeps the JSON CLSID, or gives a record without one a new UUID. Only a
+	  * JSONException returns false, and records already written before it stay in the table.
 	  */
 	 boolean AddRecords(JSONArray jsonarr) {
 			try {
@@ -411,6 +415,7 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 							Objects.add(obj);
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 				} catch (NullPointerException exception) {
 					try {
 						throw new IOException(exception);
@@ -474,9 +479,11 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 					obj.Setiot_date_time(cursor.getString(cursor.getColumnIndex(KEY_IOT_DATE_TIME)));
 					obj.Setiot_temprature_node_id(cursor.getString(cursor.getColumnIndex(KEY_IOT_TEMPRATURE_NODE_ID)));
 					obj.Setiot_temprature_unit(cursor.getString(cursor.getColumnIndex(KEY_IOT_TEMPRATURE_UNIT)));
+					cursor.close();
 					return obj;
 
 				} else {
+					cursor.close();
 					return null;
 				}
 
@@ -512,17 +519,19 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 		        // looping through all rows until the clsid matches
 				if (cursor.moveToFirst()) {
 					do {
-						if(cursor.getString(cursor.getColumnIndex(KEY_CLSID)).equals(clsid)) {
+						if(java.util.Objects.equals(cursor.getString(cursor.getColumnIndex(KEY_CLSID)), clsid)) {
 							Candroid_iot_temprature obj = new Candroid_iot_temprature();
 							obj.Setclsid(cursor.getString(cursor.getColumnIndex(KEY_CLSID)));
 							obj.Setiot_temprature_value(cursor.getString(cursor.getColumnIndex(KEY_IOT_TEMPRATURE_VALUE)));
 							obj.Setiot_date_time(cursor.getString(cursor.getColumnIndex(KEY_IOT_DATE_TIME)));
 							obj.Setiot_temprature_node_id(cursor.getString(cursor.getColumnIndex(KEY_IOT_TEMPRATURE_NODE_ID)));
 							obj.Setiot_temprature_unit(cursor.getString(cursor.getColumnIndex(KEY_IOT_TEMPRATURE_UNIT)));
+							cursor.close();
 							return obj;
 						}
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 		        
 				return null;
 		 }
@@ -566,6 +575,7 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 							contacts.add(obj);
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 
 				} catch (NullPointerException exception) {
 					try {
@@ -610,9 +620,9 @@ public class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 				SQLiteDatabase db = this.getWritableDatabase();
 				Cursor curCSV = db.rawQuery("SELECT * FROM "+TABLE_android_iot_temprature,null);
 				while(curCSV.moveToNext()){
- 					// Reads columns by position in CREATE order, so this row holds clsid, value
- 					// and date_time only.
- 					String arrStr[] ={curCSV.getString(0),curCSV.getString(1),curCSV.getString(2)};
+ 					// Reads columns by position in CREATE order: clsid, value, date_time, node id
+ 					// and unit.
+ 					String arrStr[] ={curCSV.getString(0),curCSV.getString(1),curCSV.getString(2),curCSV.getString(3),curCSV.getString(4)};
 					csv.writeNext(arrStr);
 				}
 				csv.close();

@@ -78,8 +78,8 @@ public class Connection_Mqtt {
     public void createConnection(String cliendId, String serverURI, MqttConnectOptions options, Context context,
                                  boolean tlsConnection){
         this.cliendId = cliendId;
-        this.host = host;
-        this.port = port;
+        this.host = java.net.URI.create(serverURI).getHost();
+        this.port = java.net.URI.create(serverURI).getPort();
         this.options = options;
         this.m_context = context;
         this.tlsConnection = tlsConnection;

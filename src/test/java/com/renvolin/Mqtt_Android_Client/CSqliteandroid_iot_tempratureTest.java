@@ -1,6 +1,7 @@
 package com.renvolin.Mqtt_Android_Client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -10,6 +11,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +36,17 @@ public class CSqliteandroid_iot_tempratureTest {
         List<String> lines = Files.readAllLines(file.toPath());
         assertEquals(1, lines.size());
         assertEquals("\"" + row.Getclsid() + "\",\"23.5\",\"2026-12-17 10:00:00\",\"node1\",\"C\"", lines.get(0));
+        assertEquals(lines, Files.readAllLines(new File(table.exportDBToCSV("temperature2.csv"), "temperature2.csv").toPath()));
+    }
+
+    @Test
+    public void importingTheSameRecordsTwiceKeepsOneRowEach() throws Exception {
+        CSqliteandroid_iot_temprature table = new CSqliteandroid_iot_temprature(RuntimeEnvironment.getApplication());
+        JSONArray records = new JSONArray("[{\"CLSID\":\"t1\",\"IOT_TEMPRATURE_VALUE\":\"21.0\"}]");
+        assertTrue(table.AddRecords(records));
+        assertTrue(table.AddRecords(records));
+
+        assertEquals(1, table.getAllDataObjects().size());
+        assertEquals("21.0", table.Get_android_iot_temprature("t1").Getiot_temprature_value());
     }
 }
