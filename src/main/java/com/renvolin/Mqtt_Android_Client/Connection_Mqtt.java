@@ -77,9 +77,10 @@ public class Connection_Mqtt {
      */
     public void createConnection(String cliendId, String serverURI, MqttConnectOptions options, Context context,
                                  boolean tlsConnection){
+        java.net.URI uri = java.net.URI.create(serverURI);
         this.cliendId = cliendId;
-        this.host = java.net.URI.create(serverURI).getHost();
-        this.port = java.net.URI.create(serverURI).getPort();
+        this.host = uri.getHost();
+        this.port = uri.getPort();
         this.options = options;
         this.m_context = context;
         this.tlsConnection = tlsConnection;
