@@ -103,7 +103,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
         // create new tables
         onCreate(db);
     }
-    boolean AddNew_SHOP_ARCHIVE(CSHOP_ARCHIVE shop_archive, File file_store, boolean b_update_patch_table )
+    boolean AddNew_SHOP_ARCHIVE(CSHOP_ARCHIVE shop_archive, File file_store, boolean compressData )
     {
         try {
             // An insert is refused when any row already carries this clsid. The lookup runs before
@@ -133,8 +133,8 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
             if(  blob_bin_data.length > 2096152  )
             {
                 // save  to file; a failed save inserts no row
-                if (!MonkeyUtility.getInstance().SavaBinaryFile( shop_archive.Getclsid(), KEY_ARCHIVE_BINARY, file_store,
-                        blob_bin_data, b_update_patch_table ))
+                if (!MonkeyUtility.getInstance().SaveBinaryFile( shop_archive.Getclsid(), KEY_ARCHIVE_BINARY, file_store,
+                        blob_bin_data, compressData ))
                     return false;
             }
             else
@@ -281,7 +281,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
      * strkey_name is pasted into ORDER BY unquoted, so it must be a column name. Passing true
      * sorts ascending and false sorts descending.
      */
-    public List<CSHOP_ARCHIVE> getAllDataObjects( String strkey_name, boolean btext_descending ) // btext_descending: true for ascending, false for descending
+    public List<CSHOP_ARCHIVE> getAllDataObjects( String strkey_name, boolean bAscending )
     {
         for( String strTabItem : m_Table_ItemNames )
         {
@@ -298,7 +298,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
 
                 Cursor c = null;
                 SQLiteDatabase db = this.getWritableDatabase();
-                if (!btext_descending) {
+                if (!bAscending) {
                     // descending order
                     c = db.query(TABLE_SHOP_ARCHIVE, null, null, null, null, null, strkey_name + " DESC  ", null);
                 } else {
@@ -463,7 +463,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
         return iState;
     }
     // reads the matching archives; binaries not stored in the table are loaded from files
-    public List<CSHOP_ARCHIVE> Get_SHOP_ARCHIVE( String key_name, String key_value, File shop_file_public, boolean b_instructor )
+    public List<CSHOP_ARCHIVE> Get_SHOP_ARCHIVE( String key_name, String key_value, File shop_file_public, boolean cmpResponse )
     {
         List<CSHOP_ARCHIVE> shop_archive_array = new ArrayList<CSHOP_ARCHIVE>();
 
@@ -493,7 +493,7 @@ class CSqliteSHOP_ARCHIVE extends SQLiteOpenHelper
                     if (bin == null) {
                         // binary is stored in a file
                         if (shop_file_public != null) {
-                            byte[] file_bin = MonkeyUtility.getInstance().GetFileBinaryData(c.getString(c.getColumnIndex(KEY_CLSID)), KEY_ARCHIVE_BINARY, shop_file_public, b_instructor);
+                            byte[] file_bin = MonkeyUtility.getInstance().GetFileBinaryData(c.getString(c.getColumnIndex(KEY_CLSID)), KEY_ARCHIVE_BINARY, shop_file_public, cmpResponse);
                             if (file_bin != null)
                                 shop_archive.Set_Blob_archive_binary(file_bin);
                         }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public class MonkeyUtility
      * each a build property's length mod 10 (a BOARD of 12 characters gives 2). The hash codes of
      * that text and of the serial become the two UUID halves.
      */
-    public  static String getUniquePsuedoID() {
+    public  static String getUniquePseudoID() {
         // Device part of the ID, built from the lengths of the build properties
         String m_szDevIDShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10);
 
@@ -94,13 +94,10 @@ public class MonkeyUtility
      * Returns the second space-separated token: "+91 9876543210" gives "9876543210". Input with no
      * space throws ArrayIndexOutOfBoundsException, and tokens after the second are dropped.
      */
-    public String phoeNumberWithOutCountryCode(String strphoneWithCC)
+    public String phoneNumberWithOutCountryCode(String strphoneWithCC)
     {
-        String strPhoneNumber;
-        String [] spliPhoneNumber;
-        spliPhoneNumber = Pattern.compile(" ").split(strphoneWithCC);
-        strPhoneNumber = spliPhoneNumber[1];
-        return strPhoneNumber;
+        String [] splitPhoneNumber = Pattern.compile(" ").split(strphoneWithCC);
+        return splitPhoneNumber[1];
     }
     /**
      * Synchronized so two threads calling for the first time together cannot create two instances.
@@ -119,14 +116,9 @@ public class MonkeyUtility
      */
     public String GenerateOTP16()
     {
-        long checksumlong = 0;
-        int checksum = 0;
-        Charset US_ASCII = Charset.forName("ASCII");
-
         UUID uid = UUID.randomUUID();
-        checksum = GenerateChecksumCRC16(uid.toString().getBytes(US_ASCII));
-        checksumlong = Long.valueOf(checksum);
-        return String.valueOf(checksumlong);
+        int checksum = GenerateChecksumCRC16(uid.toString().getBytes(StandardCharsets.US_ASCII));
+        return String.valueOf(checksum);
     }
 
     /**
@@ -302,9 +294,9 @@ public class MonkeyUtility
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
 
         if(bDate)
-            return new String(sdf.format(cal.getTime()));
+            return sdf.format(cal.getTime());
         else
-            return new String("(" +sdf.format(cal.getTime())+")");
+            return "(" + sdf.format(cal.getTime()) + ")";
     }
 
     /**
@@ -452,7 +444,7 @@ public class MonkeyUtility
         }
         return Contact.size();
     }
-    /* Start code to caluclate 16 bit CRC value */
+    /* Start code to calculate 16 bit CRC value */
     public int GenerateChecksumCRC16(byte[] abt) {
 
         // CRC-16 with polynomial 0x1021, start value 0xFFFF, most significant bit first and no
@@ -469,7 +461,7 @@ public class MonkeyUtility
         }
         return i;
     }
-    /* End code to caluclate 16 bit CRC value */
+    /* End code to calculate 16 bit CRC value */
 
     boolean SaveBinTofile(File Path, byte[] bin,boolean compressData)
     {
@@ -530,7 +522,7 @@ public class MonkeyUtility
 
     /**
      * The file name is strFileName + "_" + strQstId + ".bin", so "state" and "12" give
-     * "state_12.bin". SavaBinaryFile builds the same name, so the two must change together.
+     * "state_12.bin". SaveBinaryFile builds the same name, so the two must change together.
      */
     public byte[] GetFileBinaryData(String strQstId,String strFileName,File cacheFileDir, boolean cmpResponse)
     {
@@ -548,7 +540,7 @@ public class MonkeyUtility
         }
     }
 
-    public boolean SavaBinaryFile(String strQstId,String strFileName,File cacheFileDir,byte[]buffer,boolean compressData)
+    public boolean SaveBinaryFile(String strQstId,String strFileName,File cacheFileDir,byte[]buffer,boolean compressData)
     {
         String strBinFileName;
         String strQuestionName;
@@ -598,10 +590,9 @@ public class MonkeyUtility
     }
 
     /**
-     * Inflates zlib data despite the name. The output buffer starts at the input size and grows as
-     * needed.
+     * Inflates zlib data. The output buffer starts at the input size and grows as needed.
      */
-    public byte[] deflate(byte[] data) throws IOException, DataFormatException
+    public byte[] inflate(byte[] data) throws IOException, DataFormatException
     {
         Inflater decompressor = new Inflater();
         decompressor.setInput(data);

@@ -87,7 +87,7 @@ public class MonkeyUtilityTest {
         assertEquals("", utility.ValidateNull("null"));
         assertEquals("", utility.ValidateNull(""));
         assertEquals("Asha", utility.ValidateNull("Asha"));
-        assertEquals("9876543210", utility.phoeNumberWithOutCountryCode("+91 9876543210"));
+        assertEquals("9876543210", utility.phoneNumberWithOutCountryCode("+91 9876543210"));
         assertEquals(1, MonkeyUtility.generateType1UUID().version());
         assertTrue(Integer.parseInt(utility.GenerateOTP16()) <= 0xFFFF);
     }
@@ -109,9 +109,9 @@ public class MonkeyUtilityTest {
         deflater.finish();
         byte[] zlib = new byte[data.length];
         int length = deflater.deflate(zlib);
-        assertArrayEquals(data, utility.deflate(Arrays.copyOf(zlib, length)));
+        assertArrayEquals(data, utility.inflate(Arrays.copyOf(zlib, length)));
         // On a thread of its own, so that a loop that never ends fails the test instead of hanging it.
-        FutureTask<byte[]> truncated = new FutureTask<>(() -> utility.deflate(Arrays.copyOf(zlib, length / 2)));
+        FutureTask<byte[]> truncated = new FutureTask<>(() -> utility.inflate(Arrays.copyOf(zlib, length / 2)));
         Thread thread = new Thread(truncated);
         thread.setDaemon(true);
         thread.start();
@@ -136,12 +136,12 @@ public class MonkeyUtilityTest {
     @Test
     public void binaryFilesAreSavedAndReadByName() throws Exception {
         File folder = RuntimeEnvironment.getApplication().getFilesDir();
-        utility.SavaBinaryFile("12", "state", folder, new byte[] {5, 6}, false);
+        utility.SaveBinaryFile("12", "state", folder, new byte[] {5, 6}, false);
 
         assertArrayEquals(new byte[] {5, 6}, Files.readAllBytes(new File(folder, "state_12.bin").toPath()));
         assertArrayEquals(new byte[] {5, 6}, utility.GetFileBinaryData("12", "state", folder, false));
         assertNull(utility.GetFileBinaryData("13", "state", folder, false));
-        assertFalse(utility.SavaBinaryFile("12", "state", new File(folder, "missing"), new byte[] {5, 6}, false));
+        assertFalse(utility.SaveBinaryFile("12", "state", new File(folder, "missing"), new byte[] {5, 6}, false));
     }
 
     @Test
