@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ServiceInfo;
 import android.graphics.Color;
 import android.media.AudioAttributes;
-import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -154,8 +153,7 @@ public class MQTTService extends Service {
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 
-        Notification notification = null;
-        notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("Service is Running")
                 .setContentText("Listening for Screen Off/On events")
                 .setContentIntent(pendingIntent)
@@ -207,16 +205,16 @@ public class MQTTService extends Service {
 
     /**
      * Does nothing on an empty address table and publishes only when the first row has a non-empty
-     * publish topic. szSecsDesc must not be null, since Mqtt_Publish calls getBytes on it.
+     * publish topic. szMessage must not be null, since Mqtt_Publish calls getBytes on it.
      */
-    public void SendMqttMsg(String szSecsDesc)
+    public void SendMqttMsg(String szMessage)
     {
         List<CAddress_Table> listAddress = CSqliteAddress_Table.getInstance(getApplicationContext()).getAllDataObjects();
         if(listAddress.size()>0) {
             // only the first stored address is used
             for (CAddress_Table ca : listAddress) {
                 if (ca.GetMqttPublishTopic().length() > 0) {
-                    Mqtt_Publish(ca.GetMqttPublishTopic(), szSecsDesc);
+                    Mqtt_Publish(ca.GetMqttPublishTopic(), szMessage);
                 }
                 break;
             }
@@ -243,7 +241,7 @@ public class MQTTService extends Service {
         if (!allDataObjects.isEmpty()) {
             // only the first stored address is used
             for (CAddress_Table mAddr_table : allDataObjects) {
-                String serverUri = new String(mAddr_table.GetMqttServer());
+                String serverUri = mAddr_table.GetMqttServer();
                 try {
                     mqttClient = new MqttAsyncClient(serverUri, deviceId, new MemoryPersistence());
                     MqttConnectOptions connOpts = setUpConnectionOptions(mAddr_table.GetMqttUser(), mAddr_table.GetMqttPassword());
@@ -303,21 +301,19 @@ public class MQTTService extends Service {
         }
     }
 
-    private void MqttNotification(Context context, Intent intent, String sz1, String sztemp, String szNodeID, String sz2) {
+    private void MqttNotification(Context context, Intent intent, String szText, String sztemp, String szNodeID, String szDateTime) {
 
-        String mpref_mqtt_tone = "content://settings/system/notification_sound";
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-        mpref_mqtt_tone = sharedPref.getString("pref_tone", "content://settings/system/notification_sound");
-        Uri mDottedProgram = Uri.parse(mpref_mqtt_tone);
-        Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        String mpref_mqtt_tone = sharedPref.getString("pref_tone", "content://settings/system/notification_sound");
+        Uri toneUri = Uri.parse(mpref_mqtt_tone);
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this.getApplicationContext(), default_notification_channel_id)
                         .setSmallIcon(R.drawable.ic_launcher_foreground)
                         .setContentTitle("IOT(" + szNodeID + ")("+MonkeyUtility.getInstance().now(false)+")")
                         .setDefaults(Notification.DEFAULT_ALL)
-                        .setSound(mDottedProgram)
+                        .setSound(toneUri)
                         .setAutoCancel(true)
-                        .setContentText(sz1)
+                        .setContentText(szText)
                 ;
                NotificationManager managerCompat = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String name = "NOTIFICATION_CHANNEL_NAME";
@@ -333,7 +329,7 @@ public class MQTTService extends Service {
                     400, 300, 200, 400});
             AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build();
 
-            mChannel.setSound(mDottedProgram,audioAttributes);
+            mChannel.setSound(toneUri,audioAttributes);
             // Replaces the "default" channel given to the builder; the notification posts on
             // channel 10001.
             builder.setChannelId(NOTIFICATION_CHANNEL_ID);
@@ -350,18 +346,18 @@ public class MQTTService extends Service {
         // instead.
         builder.setLights(Color.WHITE, 2 * 1000, 3 * 1000);
         builder.setContentIntent(resultPendingIntent);
-        builder.setSound(mDottedProgram);
+        builder.setSound(toneUri);
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         Candroid_iot_temprature candroid_iot_temprature = new Candroid_iot_temprature();
         // The row id is a random UUID with the dashes removed, 32 hex characters.
-        candroid_iot_temprature.Setclsid(UUID.randomUUID().toString().replace("-", "").toString());
+        candroid_iot_temprature.Setclsid(UUID.randomUUID().toString().replace("-", ""));
         candroid_iot_temprature.Setiot_temprature_value(sztemp);
         candroid_iot_temprature.Setiot_date_time(MonkeyUtility.getInstance().now(true));
         candroid_iot_temprature.Setiot_temprature_unit("Deg Centigrade");
         candroid_iot_temprature.Setiot_temprature_node_id(szNodeID);
         CSqliteandroid_iot_temprature.getInstance(getApplicationContext()).AddNew_android_iot_temprature(candroid_iot_temprature);
         // keep at most a few notification ids; beyond that reuse the oldest and clear all
-        if (m_Msgqueue.size() > 05) {
+        if (m_Msgqueue.size() > 5) {
             notificationId = m_Msgqueue.remove();
             NotificationManagerCompat.from(context).cancelAll();
         } else
@@ -375,8 +371,7 @@ public class MQTTService extends Service {
     public String now() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
-        String szTime= new String("(")+ sdf.format(cal.getTime())+new String(")");
-        return szTime;
+        return "(" + sdf.format(cal.getTime()) + ")";
     }
 
     @Override
@@ -425,7 +420,7 @@ public class MQTTService extends Service {
             if (!allDataObjects.isEmpty()) {
                 // only the first stored address is used
                 for (CAddress_Table mAddr_table : allDataObjects) {
-                    String serverUri = new String(mAddr_table.GetMqttServer());
+                    String serverUri = mAddr_table.GetMqttServer();
                     String szMqttUser = mAddr_table.GetMqttUser();
                     String szMqttPassword = mAddr_table.GetMqttPassword();
                     String szMqttSubTopic = mAddr_table.GetMqttSubscribeTopic();
@@ -444,7 +439,6 @@ public class MQTTService extends Service {
 
             Log.w("mqtt", "connectionLost");
             if(alarmPingSender!=null){
-                alarmPingSender.schedule(100);
                 alarmPingSender.schedule(100);
             }
         }
@@ -473,12 +467,11 @@ public class MQTTService extends Service {
                         // other value types, and missing keys give null. Bytes are decoded with
                         // the platform default charset, UTF-8 on Android.
                         JSONObject jsonDeviceMsg = (JSONObject) JSONValue.parse(new String(message.getPayload()));
-                        JSONObject mm_jsonDeviceMsg = (JSONObject) JSONValue.parse(new String(message.getPayload()));
-                        String szTemp = (String)mm_jsonDeviceMsg.get("message");
-                        String szNodeID = (String)mm_jsonDeviceMsg.get("NodeID");
-                        String szDateTime = (String)mm_jsonDeviceMsg.get("datetime");
-                        String szT_s_cp=szT_s_cp=new String("Device Msg(Temperature \u00B0C):")+szTemp;
-                        MqttNotification(getApplicationContext(),intent,szT_s_cp,szTemp,szNodeID,szDateTime);
+                        String szTemp = (String)jsonDeviceMsg.get("message");
+                        String szNodeID = (String)jsonDeviceMsg.get("NodeID");
+                        String szDateTime = (String)jsonDeviceMsg.get("datetime");
+                        String szText = "Device Msg(Temperature \u00B0C):" + szTemp;
+                        MqttNotification(getApplicationContext(),intent,szText,szTemp,szNodeID,szDateTime);
                     }
                 });
             }
@@ -499,7 +492,7 @@ public class MQTTService extends Service {
                 List<CAddress_Table> allDataObjects = CSqliteAddress_Table.getInstance(getApplicationContext()).getAllDataObjects();
                 if (!allDataObjects.isEmpty()) {
                     for(CAddress_Table mAddress_table : allDataObjects) {
-                        String serverUri = new String(mAddress_table.GetMqttServer());
+                        String serverUri = mAddress_table.GetMqttServer();
                         String szMqttUser = mAddress_table.GetMqttUser();
                         String szMqttPassword = mAddress_table.GetMqttPassword();
                         String szMqttSubTopic = mAddress_table.GetMqttSubscribeTopic();
@@ -577,7 +570,6 @@ public class MQTTService extends Service {
         options.setAutomaticReconnect(true);
         options.setConnectionTimeout(CONN_TIMEOUT);
         options.setKeepAliveInterval(CONN_KEEPALIVE);
-        byte[] encodedPassword = "some payload".getBytes();
         options.setUserName(mqttUserName);
         options.setPassword(mqttUserPwd.toCharArray());
         IMqttToken token = Connection_Mqtt.getInstance().getClient().connect(options);

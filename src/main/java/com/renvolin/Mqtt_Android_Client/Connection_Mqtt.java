@@ -31,7 +31,7 @@ public class Connection_Mqtt {
      * locking.
      */
     private Map<String,MqttAndroidClient> m_Connections= new ConcurrentHashMap<String, MqttAndroidClient>();
-    private String cliendId;
+    private String clientId;
     private String host;
     private int port;
     private MqttConnectOptions options;
@@ -49,7 +49,7 @@ public class Connection_Mqtt {
 
 
     private  Connection_Mqtt(){
-        this.cliendId = null;
+        this.clientId = null;
         this.host = null;
         this.port = 0;
         this.options = null;
@@ -75,31 +75,31 @@ public class Connection_Mqtt {
      * disconnected. Acks are automatic and state is kept only in memory, so in-flight messages are
      * lost if the process dies.
      */
-    public void createConnection(String cliendId, String serverURI, MqttConnectOptions options, Context context,
+    public void createConnection(String clientId, String serverURI, MqttConnectOptions options, Context context,
                                  boolean tlsConnection){
         java.net.URI uri = java.net.URI.create(serverURI);
-        this.cliendId = cliendId;
+        this.clientId = clientId;
         this.host = uri.getHost();
         this.port = uri.getPort();
         this.options = options;
         this.m_context = context;
         this.tlsConnection = tlsConnection;
-        this.client = new MqttAndroidClient(context, serverURI, cliendId, Ack.AUTO_ACK,new MemoryPersistence());
+        this.client = new MqttAndroidClient(context, serverURI, clientId, Ack.AUTO_ACK,new MemoryPersistence());
     }
 
 
 
-    public void createConnection(String cliendId, String host, int port, MqttConnectOptions options, Context context,
+    public void createConnection(String clientId, String host, int port, MqttConnectOptions options, Context context,
                                  boolean tlsConnection){
         String protocol = tlsConnection ? "ssl://" : "tcp://";
         String mqttConnectionURI = protocol + host + ":" + port;
-        this.cliendId = cliendId;
+        this.clientId = clientId;
         this.host = host;
         this.port = port;
         this.options = options;
         this.m_context = context;
         this.tlsConnection = tlsConnection;
-        this.client = new MqttAndroidClient(context, mqttConnectionURI, cliendId, Ack.AUTO_ACK,new MemoryPersistence());
+        this.client = new MqttAndroidClient(context, mqttConnectionURI, clientId, Ack.AUTO_ACK,new MemoryPersistence());
 
     }
 
@@ -133,8 +133,8 @@ public class Connection_Mqtt {
         return this.m_context;
     }
 
-    public String getCliendId() {
-        return cliendId;
+    public String getClientId() {
+        return clientId;
     }
 
     public String getHost() {
@@ -202,8 +202,7 @@ public class Connection_Mqtt {
         MqttAndroidClient client = getConnection(strTopicKey);
         if(client != null) {
             if (client.isConnected()) {
-                IMqttToken subToken;
-                subToken = client.subscribe(topic, 1);
+                IMqttToken subToken = client.subscribe(topic, 1);
                 subToken.setActionCallback(new Action_Listener(Connection_Mqtt.getInstance(), Action_Listener.Action.SUBSCRIBE,
                         m_context.getApplicationContext()));
 
@@ -270,15 +269,13 @@ public class Connection_Mqtt {
         MqttAndroidClient client = getConnection(strTopicKey);
         if(client != null)
         {
-            byte[] encodedPayload = new byte[0];
             try {
-                encodedPayload = message.getBytes("UTF-8");
-                MqttMessage message1 = new MqttMessage(encodedPayload);
-                IMqttToken token1;
-                token1 = client.publish(strPublishtopic, message1);
-                token1.setActionCallback(new Action_Listener(Connection_Mqtt.getInstance(), Action_Listener.Action.SUBSCRIBE,
+                byte[] encodedPayload = message.getBytes("UTF-8");
+                MqttMessage mqttMessage = new MqttMessage(encodedPayload);
+                IMqttToken token = client.publish(strPublishtopic, mqttMessage);
+                token.setActionCallback(new Action_Listener(Connection_Mqtt.getInstance(), Action_Listener.Action.SUBSCRIBE,
                         m_context));
-                token1.setActionCallback(new IMqttActionListener() {
+                token.setActionCallback(new IMqttActionListener() {
 
 
                     @Override

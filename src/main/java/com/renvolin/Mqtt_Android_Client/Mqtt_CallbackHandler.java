@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.media.AudioAttributes;
-import android.media.RingtoneManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -46,7 +45,6 @@ public class Mqtt_CallbackHandler implements MqttCallback {
     }
 
     private static final String default_notification_channel_id = "default";
-    public static final String NOTIFICATION_SERVICE="notification";
     // Notification channel ID.
     public static final String NOTIFICATION_CHANNEL_ID = "10001";
     /**
@@ -68,39 +66,35 @@ public class Mqtt_CallbackHandler implements MqttCallback {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
         Log.d(TAG, topic + " - " + new String(message.getPayload()));
-        JSONObject jsonObject = (JSONObject) JSONValue.parse(new String(message.getPayload()));
         JSONObject json = (JSONObject) JSONValue.parse(new String(message.getPayload()));
         String msg = (String)json.get("message");
         String strNodeId = (String)json.get("NodeID");
         String strdateTime = (String)json.get("datetime");
         Intent m_NotIntent =new Intent(m_context, MainActivity.class);
-        String mssge = "Device Msg(Temperature °C):" + msg;
-        MqttNotification(m_context,m_NotIntent,mssge,msg,strNodeId,strdateTime);
+        String strText = "Device Msg(Temperature °C):" + msg;
+        MqttNotification(m_context,m_NotIntent,strText,msg,strNodeId,strdateTime);
 
 
     }
     /**
      * The record is saved before the notification is posted.
      */
-    private void MqttNotification(Context context,Intent m_NotIntent,String mssge,String msg,String strNodeId,String strdateTime)
+    private void MqttNotification(Context context,Intent m_NotIntent,String strText,String msg,String strNodeId,String strdateTime)
     {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Falls back to the system default notification sound when no tone has been chosen.
-        String cura= sharedPreferences.getString("pref_tone", Settings.System.DEFAULT_NOTIFICATION_URI.toString());
-        Uri soundUri = Uri.parse(cura);
-        Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        String tone = sharedPreferences.getString("pref_tone", Settings.System.DEFAULT_NOTIFICATION_URI.toString());
+        Uri soundUri = Uri.parse(tone);
 
-        NotificationCompat.Builder notificationBuilder = null;
-        notificationBuilder = new NotificationCompat.Builder(context, default_notification_channel_id)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, default_notification_channel_id)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setContentTitle("IOT("+strNodeId +")("+ MonkeyUtility.getInstance().now(false)+")")
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setSound(soundUri)
                 .setAutoCancel(true)
-                .setContentText(mssge);
+                .setContentText(strText);
 
-        NotificationManager notificationManager = null;
-        notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -132,34 +126,32 @@ public class Mqtt_CallbackHandler implements MqttCallback {
         notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
 
 
-        Candroid_iot_temprature man_iot_temp ;
-
-        man_iot_temp = new Candroid_iot_temprature();
+        Candroid_iot_temprature iotTemperature = new Candroid_iot_temprature();
         // The id is a UUID without dashes, 32 hex characters.
-        man_iot_temp.Setclsid(UUID.randomUUID().toString().replace("-","").toString());
-        man_iot_temp.Setiot_temprature_value(msg);
-        man_iot_temp.Setiot_date_time(MonkeyUtility.getInstance().now(true));
-        man_iot_temp.Setiot_temprature_unit("Deg Centigrade");
-        man_iot_temp.Setiot_temprature_node_id(strNodeId);
-        CSqliteandroid_iot_temprature.getInstance(context).AddNew_android_iot_temprature(man_iot_temp);
+        iotTemperature.Setclsid(UUID.randomUUID().toString().replace("-",""));
+        iotTemperature.Setiot_temprature_value(msg);
+        iotTemperature.Setiot_date_time(MonkeyUtility.getInstance().now(true));
+        iotTemperature.Setiot_temprature_unit("Deg Centigrade");
+        iotTemperature.Setiot_temprature_node_id(strNodeId);
+        CSqliteandroid_iot_temprature.getInstance(context).AddNew_android_iot_temprature(iotTemperature);
 
 
         // Milliseconds are truncated to int, so two messages in the same millisecond share an ID
         // and one replaces the other.
-        Integer NotifyiD = (int) System.currentTimeMillis();
+        Integer notificationId = (int) System.currentTimeMillis();
         // The first six IDs are queued. The seventh message clears all notifications and reuses
         // the oldest ID, leaving five queued, so from then on clearing repeats on every second
         // message.
         if (m_Msgqueue.size()>5)
         {
-            NotifyiD = m_Msgqueue.remove();
+            notificationId = m_Msgqueue.remove();
             NotificationManagerCompat nm = NotificationManagerCompat.from(context);
             nm.cancelAll();
 
         }
         else
-            m_Msgqueue.add(NotifyiD);
-        notificationManager.notify(NotifyiD, notificationBuilder.build());
+            m_Msgqueue.add(notificationId);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override
