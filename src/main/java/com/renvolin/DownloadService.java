@@ -55,7 +55,7 @@ public class DownloadService extends IntentService
 	@Override
 	protected void onHandleIntent(Intent intent) {
 		String urlToDownload = intent.getStringExtra("url");
-		ResultReceiver receiver = (ResultReceiver) intent.getParcelableExtra("receiver");
+		ResultReceiver receiver = intent.getParcelableExtra("receiver");
 
 		m_strJson = null;
 		try {

@@ -69,13 +69,13 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
         }
         getProduct();
 
-        m_ItemGroup_spin = (Spinner) findViewById(R.id.itemgrouplist);
+        m_ItemGroup_spin = findViewById(R.id.itemgrouplist);
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(
                 this, R.layout.spinner_font, groupList);
         m_ItemGroup_spin.setAdapter(stringArrayAdapter);
-        listView = (ListView) findViewById(R.id.customListView);
+        listView = findViewById(R.id.customListView);
 
-        m_btnPlaceOrder = (Button) findViewById(R.id.btnPlaceOrder);
+        m_btnPlaceOrder = findViewById(R.id.btnPlaceOrder);
         m_btnPlaceOrder.setOnClickListener(this);
         // Before the group switches, the quantities shown in the list are copied into the previous
         // group's stored list. Then the new group is loaded.
@@ -150,18 +150,17 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                         bitmap = BitmapFactory.decodeByteArray(imagedata, 0, imagedata.length);
                         if(bitmap != null) {
 
-                            String strImagedata = null;
                             // Kept as MIME Base64 text. ListAdapter decodes it back into bytes.
-                            strImagedata = Base64.getMimeEncoder().encodeToString(imagedata);
+                            String strImagedata = Base64.getMimeEncoder().encodeToString(imagedata);
 
-                            CProduct_Table Obj = CSqliteProduct_Table.getInstance(getApplicationContext()).Get_Product_Table("Product_Table_TITLE",arrayVeg.get(i).toString());
+                            CProduct_Table productRow = CSqliteProduct_Table.getInstance(getApplicationContext()).Get_Product_Table("Product_Table_TITLE",arrayVeg.get(i).toString());
                             if(m_objItemGroupList != null) {
                                 List<Product> groupItems = m_objItemGroupList.get(strGroupName);
                                 if (groupItems != null) {
                                     for (int j = 0; j < groupItems.size(); j++) {
                                         // Matched by the whole name: the title "Apple" does not
                                         // pick up the quantity stored for "Green Apple".
-                                        if (groupItems.get(j).ProductName.equals(Obj.Gettitle()) == true) {
+                                        if (groupItems.get(j).ProductName.equals(productRow.Gettitle()) == true) {
                                             fCartQuantity = groupItems.get(j).m_fCartQuantity;
                                             iCartQuantity = groupItems.get(j).m_iCartQuantity;
                                             break;
@@ -170,7 +169,7 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                                 }
                             }
 
-                            product = new Product(Obj.Gettitle(), Obj.Getunit().toString(), strImagedata, fCartQuantity, iCartQuantity);
+                            product = new Product(productRow.Gettitle(), productRow.Getunit().toString(), strImagedata, fCartQuantity, iCartQuantity);
                             products.add(product);
                         }
                         else
@@ -217,9 +216,9 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
      */
     private void UpdateOrder(List<Product> productList,String strProductName, double fQuantity, int iQuantity)
     {
-        Iterator itr = productList.iterator();
+        Iterator<Product> itr = productList.iterator();
         while (itr.hasNext()) {
-            Product product = (Product) itr.next();
+            Product product = itr.next();
             if( product.ProductName.toString().equals(strProductName) == true)
             {
                 if( fQuantity > 0.0) {
@@ -273,7 +272,6 @@ public class ItemListActivity extends Activity  implements  View.OnClickListener
                 obj.Setveg_type(entry.getKey());
                 obj.Setveg_name(product.ProductName);
 
-                obj.Setveg_unit(String.valueOf(product.m_strProductUnit.toString()));
                 obj.Setveg_unit(String.valueOf(product.m_strProductUnit.toString()));
 
                 if (product.m_iCartQuantity > 0)

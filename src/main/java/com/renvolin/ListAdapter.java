@@ -12,10 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -75,22 +72,22 @@ public class ListAdapter extends BaseAdapter {
 
 				holder = new ListViewHolder();
 
-				holder.tvProductName = (TextView) convertView
+				holder.tvProductName = convertView
 						.findViewById(R.id.tvProductName);
 
-				holder.ivProduct=(ImageView)convertView.findViewById(R.id.ivProduct);
-				holder.itemUnitlist=(Spinner)convertView.findViewById(R.id.itemunitlist);
+				holder.ivProduct=convertView.findViewById(R.id.ivProduct);
+				holder.itemUnitlist=convertView.findViewById(R.id.itemunitlist);
 				holder.itemUnitlist.setAdapter(adapter_vegetable_type);
 
-				holder.btnPlus=(ImageButton)convertView.findViewById(R.id.ib_addnew);
-				holder.edTextQuantity=(EditText)convertView.findViewById(R.id.editTextQuantity);
+				holder.btnPlus=convertView.findViewById(R.id.ib_addnew);
+				holder.edTextQuantity=convertView.findViewById(R.id.editTextQuantity);
 
 				holder.edTextQuantity.setText("");
 				holder.edTextQuantity.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
 				holder.edTextQuantity.setImeOptions(EditorInfo.IME_ACTION_DONE);
 				holder.edTextQuantity.requestFocus();
 
-				holder.btnMinus=(ImageButton)convertView.findViewById(R.id.ib_remove);
+				holder.btnMinus=convertView.findViewById(R.id.ib_remove);
 				convertView.setTag(holder);
 			}
 			finally
@@ -112,11 +109,9 @@ public class ListAdapter extends BaseAdapter {
 			holder.ivProduct.setImageResource(pro.ProductImage);
 		else
 		{
-			byte[] DB_data = null;
-
 			// Base64.decode throws IllegalArgumentException on malformed text rather than
 			// returning null.
-			DB_data = Base64.decode(pro.m_strProductImage, Base64.DEFAULT);
+			byte[] DB_data = Base64.decode(pro.m_strProductImage, Base64.DEFAULT);
 			if (DB_data != null) {
 				// This is our Db Image:
 				Bitmap bitmap = BitmapFactory.decodeByteArray(DB_data, 0, DB_data.length);

@@ -25,7 +25,7 @@ public class LoginActivity extends Activity {
         // The first entry is a prompt text, built into a StateVO like the real choices.
         String[] education = {"Select Qualification", "10th / Below", "12th", "Diploma", "UG", "PG", "Phd"};
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner_checkbox);
+        Spinner spinner = findViewById(R.id.spinner_checkbox);
         ArrayList<StateVO> listVOs = new ArrayList<>();
 
         // Each choice becomes a StateVO with its title set and selection cleared, in array order,

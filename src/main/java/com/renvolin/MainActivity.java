@@ -38,9 +38,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
 
-        m_btnOrderItems = (Button) findViewById(R.id.btnOrderItems);
+        m_btnOrderItems = findViewById(R.id.btnOrderItems);
         m_btnOrderItems.setOnClickListener(this);
-        m_btnDownload = (Button) findViewById(R.id.btnDownload);
+        m_btnDownload = findViewById(R.id.btnDownload);
         m_btnDownload.setOnClickListener(this);
 
         // MyWorker starts MQTTService whenever it is not running.

@@ -35,7 +35,7 @@ public class SpinnerChekBoxAdapter extends ArrayAdapter<StateVO> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.spinner_checkbox_item, parent, false);
         final StateVO state = getItem(position);
         ((TextView) convertView.findViewById(R.id.text)).setText(state.getTitle());
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+        CheckBox checkBox = convertView.findViewById(R.id.checkbox);
         // A recycled row keeps its old listener until the box shows this entry's flag.
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(state.isSelected());
