@@ -133,7 +133,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
 
     boolean Update_Advertise_Table(CAdvertise_Table  Value, String m_clsid)
     {
-        int long_var=0;
+        int rowsAffected=0;
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_CLSID, Value.Getclsid());
@@ -146,7 +146,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
         values.put(KEY_ADVERTISE_SHOPID, Value.Getadvertise_shopid());
         values.put(KEY_ADVERTISE_COST, Value.Getadvertise_cost());
         try{
-            long_var= db.update(TABLE_Advertise_Table, values, KEY_CLSID + " = ?",new String[]{m_clsid});
+            rowsAffected= db.update(TABLE_Advertise_Table, values, KEY_CLSID + " = ?",new String[]{m_clsid});
         }catch(SQLiteException e){
             try {
                 throw new IOException(e);
@@ -156,7 +156,7 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
         }
 
         db.close();
-        if(long_var<=0){
+        if(rowsAffected<=0){
             return false;
         }else{
             return true;
@@ -218,8 +218,8 @@ class CSqliteAdvertise_Table extends SQLiteOpenHelper
 
         Iterator<String> iterator_list = m_Table_ItemNames.iterator();
         // only the first column name is checked, and only for being present
-        boolean m_fieldfound = iterator_list.hasNext() && iterator_list.next().contains("");
-        if (m_fieldfound == false) {
+        boolean fieldFound = iterator_list.hasNext() && iterator_list.next().contains("");
+        if (fieldFound == false) {
             return null;
         } else {
             List<CAdvertise_Table> articles = new ArrayList<CAdvertise_Table>();

@@ -84,8 +84,8 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		// The existence check must run before any connection is opened. That way a missing file is
 		// filled from the asset instead of being created empty through onCreate.
-		boolean mDataBase = checkDataBase();
-		if (mDataBase == false)
+		boolean dbExists = checkDataBase();
+		if (dbExists == false)
 			setDefaultDataBase(context);
 
 		// This list follows the column order of CREATE_TABLE_INDIA_PINCODES.
@@ -616,15 +616,13 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 	}
 
 	// ----- create New INDIA_PINCODES, Adding CINDIA_PINCODES in json format
-	public boolean AddNewJsonINDIA_PINCODESObject(String n_INDIA_PINCODESobj) {
+	public boolean AddNewJsonINDIA_PINCODESObject(String JsonObject) {
 		Gson gson = new Gson();
 
-		CINDIA_PINCODES _n_Job = gson.fromJson(n_INDIA_PINCODESobj,
+		CINDIA_PINCODES pincodeRow = gson.fromJson(JsonObject,
                 CINDIA_PINCODES.class);
-		if (_n_Job != null) {
-			boolean bRet = true;
-			bRet = AddNew_INDIA_PINCODES(_n_Job);
-			return bRet;
+		if (pincodeRow != null) {
+			return AddNew_INDIA_PINCODES(pincodeRow);
 		}
 		return true;
 	}

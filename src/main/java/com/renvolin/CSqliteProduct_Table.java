@@ -720,24 +720,24 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
 
     public boolean AddNewJsonProduct_TableObject(String _jsonString) {
         Gson gson = new Gson();
-        CProduct_Table _pushNotification_Table_obj = gson.fromJson(
+        CProduct_Table productRow = gson.fromJson(
                 _jsonString, CProduct_Table.class);
         // When Gson yields null, nothing is inserted and true is returned. Malformed JSON makes
         // fromJson throw JsonSyntaxException, which is not caught here.
-        return _pushNotification_Table_obj == null ? true
-                : AddNew_Product_Table(_pushNotification_Table_obj);
+        return productRow == null ? true
+                : AddNew_Product_Table(productRow);
     }
 
     public String getAllDataObjectsJson() {
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
         Map<String, CProduct_Table> JsonObjects = new HashMap<String, CProduct_Table>();
-        List<CProduct_Table> _locSubDataObjects = getAllDataObjects();
+        List<CProduct_Table> products = getAllDataObjects();
 
-        if (_locSubDataObjects.size() > 0) {
-            for (CProduct_Table _locSubDataObject : _locSubDataObjects) {
+        if (products.size() > 0) {
+            for (CProduct_Table product : products) {
                 // The keys are fresh random UUIDs, so two exports of the same rows differ.
                 // putAllDataJSONObject ignores the keys and uses only the values.
-                JsonObjects.put(UUID.randomUUID().toString(), _locSubDataObject);
+                JsonObjects.put(UUID.randomUUID().toString(), product);
             }
             return gson.toJson(JsonObjects);
         } else {
@@ -773,17 +773,17 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
             // The cast is unchecked. A root object of another allowed type, such as a String,
             // passes the filter above and then fails here with ClassCastException, which the
             // catches below do not handle.
-            List<CProduct_Table> _locSubDataObjects = (List<CProduct_Table>) in
+            List<CProduct_Table> products = (List<CProduct_Table>) in
                     .readObject();
             // An empty list leaves the table as it was, and the method returns false.
-            if (_locSubDataObjects.size() > 0) {
+            if (products.size() > 0) {
                 // Clearing and the inserts below are separate statements with no transaction
                 // around them, so a failure part way leaves only the rows inserted so far.
                 // isSuccess becomes true whatever each insert returned.
                 RemoveAllObject();// clear all the objects
                 // add all the objects
-                for (CProduct_Table _locSubDataObject : _locSubDataObjects) {
-                    AddNew_Product_Table(_locSubDataObject);
+                for (CProduct_Table product : products) {
+                    AddNew_Product_Table(product);
                 }
                 isSuccess = true;
             }
@@ -809,8 +809,8 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
             RemoveAllObject();// clear all the objects
             // adding all the json object into the local object
             for (Map.Entry<String, CProduct_Table> entry : JsonObjects.entrySet()) {
-                CProduct_Table _locSubNotification_Table_obj = entry.getValue();
-                AddNew_Product_Table(_locSubNotification_Table_obj);
+                CProduct_Table productRow = entry.getValue();
+                AddNew_Product_Table(productRow);
             }
             isSuccess = true;
         }
@@ -818,9 +818,9 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
     }
 
     public synchronized byte[] getAllDataObjectsOutputStream() {
-        List<CProduct_Table> _locSubDataObjects = getAllDataObjects();
+        List<CProduct_Table> products = getAllDataObjects();
         // An empty table gives null, not a stream holding an empty list.
-        if (_locSubDataObjects.size() > 0) {
+        if (products.size() > 0) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             ObjectOutputStream out;
             try {
@@ -829,7 +829,7 @@ class CSqliteProduct_Table extends SQLiteOpenHelper {
                 // putAllDataBinaryObject's class filter accepts that type. A field that cannot be
                 // serialized raises NotSerializableException, which is an IOException, so null is
                 // returned.
-                out.writeObject(_locSubDataObjects);// register the objects
+                out.writeObject(products);// register the objects
                 out.close();
                 byte[] buf = bos.toByteArray();
                 return buf;

@@ -244,11 +244,11 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 		// Gson returns null for null or empty input. The method then returns true without
 		// inserting anything.
 		Candroid_iot_temprature Object = gson.fromJson(JsonObjectAsSting,Candroid_iot_temprature.class);
-		boolean doCreateObject = true;
+		boolean bCreated = true;
 
 		if (Object != null)
-			doCreateObject = AddNew_android_iot_temprature(Object);
-		return doCreateObject;
+			bCreated = AddNew_android_iot_temprature(Object);
+		return bCreated;
 	}
 	/**
 	 * Reads keys CLSID, IOT_TEMPRATURE_VALUE, IOT_DATE_TIME, IOT_TEMPRATURE_NODE_ID and

@@ -521,17 +521,17 @@ public class MonkeyUtility
     }
 
     /**
-     * The file name is strFileName + "_" + strQstId + ".bin", so "state" and "12" give
+     * The file name is strFileName + "_" + strId + ".bin", so "state" and "12" give
      * "state_12.bin". SaveBinaryFile builds the same name, so the two must change together.
      */
-    public byte[] GetFileBinaryData(String strQstId,String strFileName,File cacheFileDir, boolean cmpResponse)
+    public byte[] GetFileBinaryData(String strId,String strFileName,File cacheFileDir, boolean cmpResponse)
     {
         String strBinFileName;
-        String strQuestionName = strFileName+"_"+strQstId;
-        strBinFileName = strQuestionName + ".bin";
-        File BinDataFIleName = new File(cacheFileDir, strBinFileName);
-        if(BinDataFIleName.exists()){
-            byte[] stateBin = ReadfileBinDat(BinDataFIleName,cmpResponse);
+        String strBaseName = strFileName+"_"+strId;
+        strBinFileName = strBaseName + ".bin";
+        File binDataFile = new File(cacheFileDir, strBinFileName);
+        if(binDataFile.exists()){
+            byte[] stateBin = ReadfileBinDat(binDataFile,cmpResponse);
             return stateBin;
         }
         else
@@ -540,14 +540,14 @@ public class MonkeyUtility
         }
     }
 
-    public boolean SaveBinaryFile(String strQstId,String strFileName,File cacheFileDir,byte[]buffer,boolean compressData)
+    public boolean SaveBinaryFile(String strId,String strFileName,File cacheFileDir,byte[]buffer,boolean compressData)
     {
         String strBinFileName;
-        String strQuestionName;
-        strQuestionName = strFileName+"_"+strQstId;
-        strBinFileName = strQuestionName + ".bin";
-        File BinDataFIleName = new File(cacheFileDir, strBinFileName);
-        return SaveBinTofile(BinDataFIleName,buffer,compressData);
+        String strBaseName;
+        strBaseName = strFileName+"_"+strId;
+        strBinFileName = strBaseName + ".bin";
+        File binDataFile = new File(cacheFileDir, strBinFileName);
+        return SaveBinTofile(binDataFile,buffer,compressData);
     }
 
     /**
