@@ -204,9 +204,9 @@ public class CAddress_Table implements Serializable {
             if (dataArray.length > 1) {
                 return new String(dataArray[1]);
             }
-            return new String("None");
+            return "None";
         }
-        return new String("NONE");
+        return "NONE";
 
     }
 
@@ -221,9 +221,9 @@ public class CAddress_Table implements Serializable {
             if (dataArray.length > 2) {
                 return new String(dataArray[2]);
             }
-            return new String("NONE");
+            return "NONE";
         }
-        return new String("NONE");
+        return "NONE";
 
     }
 
@@ -237,9 +237,9 @@ public class CAddress_Table implements Serializable {
             if (dataArray.length > 3) {
                 return new String(dataArray[3]);
             }
-            return new String("NONE");
+            return "NONE";
         }
-        return new String("NONE");
+        return "NONE";
 
     }
 
@@ -254,7 +254,7 @@ public class CAddress_Table implements Serializable {
             if (dataArray.length > 0) {
                 return new String(dataArray[0]);
             }
-            return new String("NONE");
+            return "NONE";
         }
         return this.m_Str_ShopID;
 

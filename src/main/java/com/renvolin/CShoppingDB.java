@@ -60,9 +60,9 @@ public class CShoppingDB
 	private ArrayList<String> m_array_spinner_fruits = null;
 	private HashMap<Integer, String> m_objvegetableImagesList = null;
 	private ArrayList<String> m_array_spinner_vegetable = null;
-	private HashMap<Integer, String> m_objDiaryImagesList = null;
+	private HashMap<Integer, String> m_objDairyImagesList = null;
 	private ArrayList<String> m_array_spinner_Dairy = null;
-	private HashMap<Integer, String> m_objDiaryWebList = null;
+	private HashMap<Integer, String> m_objDairyWebList = null;
 	private HashMap<Integer, String> m_objTeaCoffeeImagesList = null;
 	private ArrayList<String> m_array_spinner_Tea_Coffee = null;
 	private HashMap<Integer, String> m_objTeaCoffeeWebList = null;
@@ -86,8 +86,6 @@ public class CShoppingDB
 		m_SqliteProduct_Table = new CSqliteProduct_Table(con);
 		
 		m_SqliteGroup_Table = new CSqliteGroup_Table(con);
-
-		 ArrayList<String> master_array_strings = new ArrayList <String> ();
     }
     
   public void DoItemsOnlineUpdate(ArrayList<String> JSON_URLs)
@@ -253,7 +251,7 @@ public class CShoppingDB
 
 	public String GetdetergentImageName(int a_int_Product_Table_clsid)
 	{
-		String l_str_ImageName=new String("detergent");
+		String l_str_ImageName="detergent";
 
 		// Falls back to the category default name when the map is null, empty or has no entry for
 		// this clsid.
@@ -283,7 +281,7 @@ public class CShoppingDB
 	}
 	public String GetSnacksNamkeenImageName(int a_int_Product_Table_clsid)
 	{
-		String l_str_ImageName=new String("snacks_namkeen");
+		String l_str_ImageName="snacks_namkeen";
 
 		if(m_objSnacksNamkeenImagesList!=null && !m_objSnacksNamkeenImagesList.isEmpty() && m_objSnacksNamkeenImagesList.containsKey(a_int_Product_Table_clsid))
 		{
@@ -405,7 +403,7 @@ public class CShoppingDB
 	{
 		// Same fallback as the other image getters: the category default unless the map holds this
 		// clsid.
-		String l_str_ImageName=new String("tea_coffee");
+		String l_str_ImageName="tea_coffee";
 
 		/*Check if image name list is not null*/
 		if(m_objTeaCoffeeImagesList!=null && !m_objTeaCoffeeImagesList.isEmpty() && m_objTeaCoffeeImagesList.containsKey(a_int_Product_Table_clsid))
@@ -419,7 +417,7 @@ public class CShoppingDB
 
 	public String GetStaplesImageName(int a_int_Product_Table_clsid)
 	{
-		String l_str_ImageName=new String("staples");
+		String l_str_ImageName="staples";
 
 		if(m_objstaplesImagesList!=null && !m_objstaplesImagesList.isEmpty() && m_objstaplesImagesList.containsKey(a_int_Product_Table_clsid))
 		{
@@ -494,7 +492,7 @@ public class CShoppingDB
 
 	public String GetFruitImageName(int a_int_Product_Table_clsid)
 	{
-		String l_str_ImageName=new String("fruits");
+		String l_str_ImageName="fruits";
 
 		if(m_objfruitsImageList!=null && !m_objfruitsImageList.isEmpty() && m_objfruitsImageList.containsKey(a_int_Product_Table_clsid))
 		{
@@ -610,11 +608,11 @@ public class CShoppingDB
         return strImageName;
     }
 
-    public String DiaryWebLink(int nIndex) {
+    public String DairyWebLink(int nIndex) {
         String strImageName = "";
-        if (m_objDiaryWebList != null && !m_objDiaryWebList.isEmpty()) {
-            if (m_objDiaryWebList.containsKey(nIndex))
-                strImageName = m_objDiaryWebList.get(nIndex);
+        if (m_objDairyWebList != null && !m_objDairyWebList.isEmpty()) {
+            if (m_objDairyWebList.containsKey(nIndex))
+                strImageName = m_objDairyWebList.get(nIndex);
         }
 
         return strImageName;
@@ -623,11 +621,11 @@ public class CShoppingDB
     /**
      * Returns "dairy" before the dairy list has been built and for positions with no image entry.
      */
-    public String GetDiaryImageName(int nIndex) {
+    public String GetDairyImageName(int nIndex) {
         String strImageName = "dairy";
-        if (m_objDiaryImagesList != null && !m_objDiaryImagesList.isEmpty()) {
-            if (m_objDiaryImagesList.containsKey(nIndex))
-                strImageName = m_objDiaryImagesList.get(nIndex);
+        if (m_objDairyImagesList != null && !m_objDairyImagesList.isEmpty()) {
+            if (m_objDairyImagesList.containsKey(nIndex))
+                strImageName = m_objDairyImagesList.get(nIndex);
         }
         return strImageName;
     }
@@ -678,36 +676,36 @@ public class CShoppingDB
 
         // "Egg" is the 23rd item added, so its key is 22. "Other" at 23 has no entry and gets
         // "dairy".
-        if (m_objDiaryImagesList == null) {
-            m_objDiaryImagesList = new HashMap<Integer, String>();
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "nandini_buffalo_milk");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Shubham Milk"), "nandini_shubham_milk");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Toned Milk"), "nandini_fresh_pure_milk");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Cow Milk"), "nandini_cow_milk");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Curd"), "nandini_curd");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Ghee"), "nandini_ghee");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Cheese"), "nandini_cheese");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Fresh Paneer"), "nandini_paneer");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Flavored milk"), "nandini_flavoredmilk");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Butter milk"), "nandini_buttermilk");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Besan Ladoa"), "nandini_besanlado");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Butter"), "nandini_butter");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Pure Milk Peda"), "nandinimilkpeda");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Cream"), "nandini_cream");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Khova"), "nandini_khova");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Good Life"), "nandini_good_life");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Milk Power"), "nandini_milk_power");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Lassi"), "nandini_lassi");
-            m_objDiaryImagesList.put(getItemPos(m_array_spinner_Dairy, "Egg"), "egg");
+        if (m_objDairyImagesList == null) {
+            m_objDairyImagesList = new HashMap<Integer, String>();
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "nandini_buffalo_milk");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Shubham Milk"), "nandini_shubham_milk");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Toned Milk"), "nandini_fresh_pure_milk");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Cow Milk"), "nandini_cow_milk");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Curd"), "nandini_curd");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Ghee"), "nandini_ghee");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Cheese"), "nandini_cheese");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Fresh Paneer"), "nandini_paneer");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Flavored milk"), "nandini_flavoredmilk");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Butter milk"), "nandini_buttermilk");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Besan Ladoa"), "nandini_besanlado");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Butter"), "nandini_butter");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Pure Milk Peda"), "nandinimilkpeda");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Cream"), "nandini_cream");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Khova"), "nandini_khova");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Good Life"), "nandini_good_life");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Milk Power"), "nandini_milk_power");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Nandini Lassi"), "nandini_lassi");
+            m_objDairyImagesList.put(getItemPos(m_array_spinner_Dairy, "Egg"), "egg");
         }
 
         // All four puts compute the same key, so the map ends up with a single entry.
-        if (m_objDiaryWebList == null) {
-            m_objDiaryWebList = new HashMap<Integer, String>();
-            m_objDiaryWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
-            m_objDiaryWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
-            m_objDiaryWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
-            m_objDiaryWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
+        if (m_objDairyWebList == null) {
+            m_objDairyWebList = new HashMap<Integer, String>();
+            m_objDairyWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
+            m_objDairyWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
+            m_objDairyWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
+            m_objDairyWebList.put(getItemPos(m_array_spinner_Dairy, "Nandini Buffalo Milk"), "https://www.kmfnandini.coop/en/product/milk");
         }
 
         return m_array_spinner_Dairy;
@@ -772,7 +770,7 @@ public class CShoppingDB
      */
     public String GetBiscuitCookieImageName(int index)
     {
-        String       filename = new String("biscuits");
+        String       filename = "biscuits";
         if( m_objbiscuitscookiesImagesList != null && !m_objbiscuitscookiesImagesList.isEmpty() )
         {
             if(  this.m_objbiscuitscookiesImagesList.containsKey(index))

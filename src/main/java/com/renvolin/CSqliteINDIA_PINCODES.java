@@ -866,7 +866,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 
 	// ----- GEt Taluk list
 	public List<CINDIA_PINCODES> GetTalukList(String StateName,
-                                              String DistictsName) {
+                                              String DistrictName) {
         List<CINDIA_PINCODES> m_INDIA_PINCODES_list = new ArrayList<CINDIA_PINCODES>();
 		String selectQuery = "SELECT  DISTINCT " + KEY_TALUK_NAME + " FROM "
 				+ TABLE_INDIA_PINCODES + " where ( " + KEY_STATE_NAME
@@ -876,7 +876,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		try {
 			db = this.getWritableDatabase();
 			Cursor c = db.rawQuery(selectQuery, new String[] {
-					String.valueOf(StateName), String.valueOf(DistictsName) });
+					String.valueOf(StateName), String.valueOf(DistrictName) });
 
 			// looping through all rows and adding to list
 			if (c.moveToFirst()) {
@@ -911,7 +911,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 	}
 
 	// ----- GEt Area list
-	public List<CINDIA_PINCODES> GetAreaList(String StateName, String DistictsName,
+	public List<CINDIA_PINCODES> GetAreaList(String StateName, String DistrictName,
                                              String TalukName) {
         List<CINDIA_PINCODES> m_INDIA_PINCODES_list = new ArrayList<CINDIA_PINCODES>();
 		// DISTINCT applies to the whole triple. An area name and pincode pair stored under two
@@ -926,7 +926,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		try {
 			db = this.getWritableDatabase();
 			Cursor c = db.rawQuery(selectQuery, new String[] {
-					String.valueOf(StateName), String.valueOf(DistictsName),
+					String.valueOf(StateName), String.valueOf(DistrictName),
 					String.valueOf(TalukName) });
 
 			// looping through all rows and adding to list
@@ -966,7 +966,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 
 	// ----- GEt Pincodes list
 	public List<CINDIA_PINCODES> GetPincodesList(String StateName,
-                                                 String DistictsName, String TalukName) {
+                                                 String DistrictName, String TalukName) {
         List<CINDIA_PINCODES> m_INDIA_PINCODES_list = new ArrayList<CINDIA_PINCODES>();
 		String selectQuery = "SELECT  " + KEY_CLSID + ", "
 				+ KEY_PINCODE_NUMBER + ", " + KEY_AREA_NAME + " FROM "
@@ -977,7 +977,7 @@ class CSqliteINDIA_PINCODES extends SQLiteOpenHelper {
 		try {
 			db = this.getWritableDatabase();
 			Cursor c = db.rawQuery(selectQuery, new String[] {
-					String.valueOf(StateName), String.valueOf(DistictsName), String.valueOf(TalukName) });
+					String.valueOf(StateName), String.valueOf(DistrictName), String.valueOf(TalukName) });
 
 			// looping through all rows and adding to list
 			if (c.moveToFirst()) {

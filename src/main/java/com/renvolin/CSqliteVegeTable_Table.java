@@ -281,7 +281,7 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 
 	// getting all data from the database, sorted descending
 	// or ascending by the given column
-	public List<CVegeTable_Table> getAllDataObjects(String colunName,boolean isAscDesc) {
+	public List<CVegeTable_Table> getAllDataObjects(String columnName,boolean isAscDesc) {
 		Iterator<String> it = m_Table_ItemNames.iterator();
 		while (it.hasNext()) { // only the first item of the list is checked
 			String curItem = it.next();
@@ -295,12 +295,12 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 		try {
 			db = this.getWritableDatabase();
 			
-			// true sorts ascending and false sorts descending. colunName goes straight into ORDER
+			// true sorts ascending and false sorts descending. columnName goes straight into ORDER
 			// BY, so it must be a column name.
 			if (!isAscDesc)
-				c = db.query(TABLE_VegeTable_Table, null, null, null, null, null, colunName + " DESC  ", null);
+				c = db.query(TABLE_VegeTable_Table, null, null, null, null, null, columnName + " DESC  ", null);
 			else
-				c = db.query(TABLE_VegeTable_Table, null, null, null, null, null, colunName + " ASC  ", null);
+				c = db.query(TABLE_VegeTable_Table, null, null, null, null, null, columnName + " ASC  ", null);
 
 			// looping through all rows and adding to list
 			if (c.moveToFirst()) {
@@ -351,19 +351,19 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 		return lstVegeTable_Table;
 	}
 	
-	public List<CVegeTable_Table> getAllDataObjects(String colunName,String colunValue) {
+	public List<CVegeTable_Table> getAllDataObjects(String columnName,String columnValue) {
 		List<CVegeTable_Table> lstVegeTable_Table = new ArrayList<CVegeTable_Table>();
-		// colunName is pasted into the SQL and must be a real column name; only the value is
+		// columnName is pasted into the SQL and must be a real column name; only the value is
 		// bound. String.valueOf turns a null value into the text "null", which does not match SQL
 		// NULL cells.
 		String selectQuery = "SELECT  * FROM " + TABLE_VegeTable_Table + " where "
-				+ colunName + "=?";
+				+ columnName + "=?";
 		SQLiteDatabase db = null;
 		Cursor c = null;
 		try {
 			db = this.getWritableDatabase();
 			
-			c = db.rawQuery(selectQuery, new String[] { String.valueOf(colunValue) });
+			c = db.rawQuery(selectQuery, new String[] { String.valueOf(columnValue) });
 
 			// looping through all rows and adding to list
 			if (c.moveToFirst()) {
@@ -554,14 +554,14 @@ class CSqliteVegeTable_Table extends SQLiteOpenHelper {
 
 	// return the VegeTable_Table structure from the
 	// database when we select the whole record
-	public CVegeTable_Table Get_VegeTable_Table(String colunName , String colunValue) {
+	public CVegeTable_Table Get_VegeTable_Table(String columnName , String columnValue) {
 		CVegeTable_Table structVegeTable_Table = null;
 		String selectQuery = "SELECT  * FROM " + TABLE_VegeTable_Table + " where "
-				+ colunName + "=?";
+				+ columnName + "=?";
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor c = null;
 		try {
-			c = db.rawQuery(selectQuery, new String[] { String.valueOf(colunValue) });
+			c = db.rawQuery(selectQuery, new String[] { String.valueOf(columnValue) });
 
 			// read the first matching row
 			if (c.moveToFirst()) {

@@ -239,11 +239,11 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 		}
 		return Objects;
 	}
-	public boolean AddNewJsonandroid_iot_tempratureObject(String JsonObjectAsSting) {
+	public boolean AddNewJsonandroid_iot_tempratureObject(String JsonObjectAsString) {
 		Gson gson = new Gson();
 		// Gson returns null for null or empty input. The method then returns true without
 		// inserting anything.
-		Candroid_iot_temprature Object = gson.fromJson(JsonObjectAsSting,Candroid_iot_temprature.class);
+		Candroid_iot_temprature Object = gson.fromJson(JsonObjectAsString,Candroid_iot_temprature.class);
 		boolean bCreated = true;
 
 		if (Object != null)
@@ -367,15 +367,15 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 	 * ItemName goes straight into ORDER BY and must be a column name. Since the constructor always
 	 * fills m_Table_ItemNames, the null return is not reached.
 	 */
-	public List<Candroid_iot_temprature> getAllDataObjects(String ItemName, boolean oderByAsc) {
-		String OderByType="";
+	public List<Candroid_iot_temprature> getAllDataObjects(String ItemName, boolean orderByAsc) {
+		String OrderByType="";
 		Iterator<String> iterator = m_Table_ItemNames.iterator();
 		// only the first item name is checked, and it always matches
 		if (iterator.hasNext() && iterator.next().contains("")) {
-			if(oderByAsc==false)
-				OderByType=" DESC  ";
+			if(orderByAsc==false)
+				OrderByType=" DESC  ";
 			else
-				OderByType=" ASC  ";
+				OrderByType=" ASC  ";
 			List<Candroid_iot_temprature> Objects	= new	ArrayList<Candroid_iot_temprature>();
 
 			try {
@@ -383,7 +383,7 @@ class CSqliteandroid_iot_temprature extends SQLiteOpenHelper {
 				// With KEY_IOT_DATE_TIME and false, the ordering is
 				// "android_iot_temprature_IOT_DATE_TIME DESC  ". Ordering is textual, so "9" sorts
 				// above "10" in DESC.
-				Cursor c = db.query(TABLE_android_iot_temprature,null, null, null, null, null,ItemName + OderByType, null);
+				Cursor c = db.query(TABLE_android_iot_temprature,null, null, null, null, null,ItemName + OrderByType, null);
 				if (c.moveToFirst()) {
 					do {
 						Candroid_iot_temprature Object	= new	Candroid_iot_temprature();
